@@ -1,0 +1,19 @@
+package com.zeus.recovery.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code, and type defaults to -1 and time to 0 when omitted.
+ */
+@Parcelize
+data class Contact(
+    var id: String,
+    var userName: String,
+    var nickName: String? = null,
+    var alias: String? = null,
+    var icon: String? = null,
+    var conRemark: String? = null,
+    var type: Int = -1,
+    var time: Long = 0
+) : Parcelable

@@ -1,0 +1,3 @@
+package com.zeus.recovery.bean
+
+data class Token(var access_token: String,var type:String)

@@ -1,0 +1,6 @@
+package com.zeus.recovery.callback
+
+interface Callback {
+    fun onSuccess()
+    fun onCancel()
+}

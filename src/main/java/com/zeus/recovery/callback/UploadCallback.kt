@@ -1,0 +1,6 @@
+package com.zeus.recovery.callback
+
+interface UploadCallback {
+    fun onSuccess(url: String)
+    fun onFailed(msg: String)
+}
