@@ -13,6 +13,9 @@ pkg_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 res_args=(-S "$SRC"/res)          # first -S wins: the app overrides its libraries
 pkgs=()
 for d in "$AARS"/*/; do
+  # constraintlayout's values redefine android: attrs, which aapt v1 rejects; only the unused
+  # activity_second_base binding names its class, so its code stays and its res is left out
+  case "$d" in *constraintlayout*) continue;; esac
   if [ -d "$d"res ]; then res_args+=(-S "$d"res); fi
   if [ -s "$d"R.txt ]; then pkgs+=("$(pkg_of "$d"AndroidManifest.xml)"); fi  # its code uses an R class
 done

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Tencent Cloud core SDK's credential types (com.tencent.qcloud.core.auth), not
+ * served. Credentials that are valid only for a time window.
+ */
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudLifecycleCredentials extends QCloudCredentials {
+
+    /** True while the current time lies inside the credentials' validity window. */
+    boolean isValid();
+}
