@@ -214,7 +214,7 @@ class MineActivity : BaseActivity() {
     private fun logout(){
         // Removing "user_info" also makes openFeedback and accountDelete send the user to the
         // login screen, as both check that key.
-        mk.remove("client_token")
+        mk.remove("access_token")
         mk.remove("user_info")
         com.zeus.recovery.config.Config.USER_NAME = ""
         com.zeus.recovery.config.Config.CLIENT_TOKEN = ""

@@ -45,7 +45,7 @@ class StartActivity : BaseActivity() {
     }
 
     private fun checkPrivacy() {
-        if (storage.decodeBool("service_agree", false)) {
+        if (getStorage().decodeBool("service_agree", false)) {
             initUserInfo()
             //初始化TBS
             initTBS()
@@ -94,7 +94,7 @@ class StartActivity : BaseActivity() {
 
     private fun initUserInfo() {
         val user = kv.decodeParcelable("user_info", UserInfo::class.java)
-        val clientToken = kv.decodeString("client_token")
+        val clientToken = kv.decodeString("access_token")
         // The Config fields are set only when both a token and a user are stored; otherwise they
         // keep their current values.
         if (clientToken != null && user != null) {

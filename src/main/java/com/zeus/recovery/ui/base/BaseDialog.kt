@@ -78,7 +78,7 @@ abstract class BaseDialog(private val activity: Activity) : Dialog(activity, R.s
         //MMKV未缓存用户信息
         if (getLocalStorage().decodeString("access_token") != null) {
             //已登录 获取用户信息
-            DataManager.get().getUserInfo { res(it) }
+            DataManager.get().getUserInfo { it?.let(res) }
         }
     }
 
@@ -113,7 +113,7 @@ abstract class BaseDialog(private val activity: Activity) : Dialog(activity, R.s
         // The observer is bound to the activity's lifecycle. method runs on every outcome, so
         // callers proceed even when permissions are refused. "permission_deny" is reset to 0 on
         // grant, and stamped with the current time on rationale or denial.
-        LivePermissions(mContext).request(permissions).observe(mContext) {
+        LivePermissions(mContext).request(*permissions).observe(mContext) {
             when (it) {
                 is PermissionResult.Grant -> {
                     method()

@@ -72,7 +72,7 @@ class GuideDialog(private val activity: Activity, private val callback: (Boolean
         spannableString.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    toAgreementPage(1)
+                    toAgreementPage(0)
                 }
 
                 // Keeps the link text coloured by the span above but without the default
@@ -89,7 +89,7 @@ class GuideDialog(private val activity: Activity, private val callback: (Boolean
         spannableString.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    toAgreementPage(2)
+                    toAgreementPage(1)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -107,7 +107,7 @@ class GuideDialog(private val activity: Activity, private val callback: (Boolean
     }
 
     /**
-     * index 1 opens the privacy-policy link and 2 the user-agreement link. The result returns to
+     * index 0 opens the privacy-policy link and 1 the user-agreement link. The result returns to
      * the activity with request code 1.
      */
     private fun toAgreementPage(index: Int) {
