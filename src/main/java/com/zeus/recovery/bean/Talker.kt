@@ -2,7 +2,13 @@ package com.zeus.recovery.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 
+/**
+ * Also the row of the talker table, one per conversation of an account's backup. The columns
+ * declared in the body are not parcelled. conversation is stored through TalkerTypeConverter.
+ */
+@Entity(tableName = "talker", primaryKeys = ["id", "account", "srcTime"])
 data class Talker(
     var id: String,
     var userName: String,
@@ -14,6 +20,12 @@ data class Talker(
     var type:Int=-1,
     var time:Long=0
 ) : Parcelable {
+    var account: String = ""
+    var srcTime: Long = 0
+    var srcPath: String = ""
+    var unReadCount: Int = 0
+    var modifiedTime: Long = 0
+
     override fun describeContents(): Int = 0
 
     /**

@@ -2,8 +2,16 @@ package com.zeus.recovery.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+/**
+ * Also the row of the video table, keyed by path, which starts as origin_path and is not parcelled.
+ */
+@Entity(tableName = "video")
 data class Video(var origin_path: String, var frame_path: String) : Parcelable {
+    @PrimaryKey
+    var path: String = origin_path
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(origin_path)

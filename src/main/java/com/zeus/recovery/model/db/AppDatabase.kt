@@ -4,13 +4,15 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zeus.recovery.bean.Account
 import com.zeus.recovery.bean.Contact
 import com.zeus.recovery.bean.File
+import com.zeus.recovery.bean.FileWithPay
 import com.zeus.recovery.bean.Message
-import com.zeus.recovery.bean.Pay
+import com.zeus.recovery.bean.PayData
 import com.zeus.recovery.bean.Price
 import com.zeus.recovery.bean.Talker
 import com.zeus.recovery.bean.Video
@@ -26,10 +28,11 @@ import com.zeus.recovery.model.dao.TalkerDao
 import com.zeus.recovery.model.dao.VideoDao
 
 @Database(
-    entities = [Account::class, Message::class, Talker::class, Contact::class, Video::class, File::class, Price::class,Pay::class],
+    entities = [Account::class, Message::class, Talker::class, Contact::class, Video::class, File::class, Price::class,PayData::class, FileWithPay::class],
     version = Config.ROOM_DB_VERSION,
     exportSchema = false
 )
+@TypeConverters(TalkerTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun accountDao(): AccountDao
     abstract fun messageDao(): MessageDao

@@ -3,6 +3,7 @@ package com.zeus.recovery.model.db
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zeus.recovery.bean.Conversation
 import com.zeus.recovery.bean.Talker
 import java.lang.reflect.Type
 
@@ -24,6 +25,19 @@ class TalkerTypeConverter {
     @TypeConverter
     fun someObjectListToString(someObjects: List<Talker>?): String {
         return gson.toJson(someObjects)
+    }
+
+    /**
+     * Talker.conversation is stored as its JSON; a NULL column reads back as null.
+     */
+    @TypeConverter
+    fun stringToConversation(data: String?): Conversation? {
+        return data?.let { gson.fromJson(it, Conversation::class.java) }
+    }
+
+    @TypeConverter
+    fun conversationToString(conversation: Conversation?): String? {
+        return conversation?.let { gson.toJson(it) }
     }
 
 }

@@ -720,9 +720,11 @@ class WeChatFileRecoveryActivity : BaseActivity() {
             requestCode == 259 && resultCode == 259 -> {
                 data?.let {
                     val fileWithType = data.getParcelableExtra<FileWithType>("file")
+                    fileWithType?.let { notify(it) }
                 }
 
             }
+            requestCode == 260 && resultCode == 769 -> data?.getParcelableExtra<FileWithType>("file")?.let { notify(it) }
         }
     }
 

@@ -1,0 +1,54 @@
+package com.zeus.recovery.ui.activity
+
+import com.zeus.recovery.bean.Sort
+import com.zeus.recovery.callback.DCallback
+import com.zeus.recovery.config.Type
+
+/**
+ * Applies the Sort picked in a SortPop to the scan screen: SIZE and DATE set the "min-max" bounds
+ * and show the pick on their filter label, SORT and CLASSIFY set the key DBManager orders or
+ * limits by (CLASSIFY also shows the pick), then the list is queried again.
+ */
+class ShowFilterCallback(
+    private val type: Type.SortType,
+    private val activity: WeChatFileRecoveryActivity
+) : DCallback {
+
+    override fun onSuccess(p: Any?) {
+        val sort = p as? Sort ?: return
+        when (type) {
+            Type.SortType.SIZE -> {
+                val (min, max) = range(sort.value) ?: return
+                activity.minSize = min
+                activity.maxSize = max
+                activity.binding.spinnerSize.text = sort.name
+            }
+            Type.SortType.DATE -> {
+                val (min, max) = range(sort.value) ?: return
+                activity.minDate = min
+                activity.maxDate = max
+                activity.binding.spinnerTime.text = sort.name
+            }
+            Type.SortType.CLASSIFY -> {
+                activity.sortType = sort.value
+                activity.binding.spinnerFrom.text = sort.name
+            }
+            Type.SortType.SORT -> {
+                activity.sortType = sort.value
+            }
+        }
+        activity.sortAllSelectedList()
+    }
+
+    override fun onCancel() {
+    }
+
+    /**
+     * "min-max" as two Longs; null when either side is not a number.
+     */
+    private fun range(value: String): Pair<Long, Long>? {
+        val min = value.substringBefore('-').toLongOrNull() ?: return null
+        val max = value.substringAfter('-').toLongOrNull() ?: return null
+        return Pair(min, max)
+    }
+}
