@@ -125,6 +125,8 @@ class WechatBillRecoveryActivity : BaseActivity() {
     }
 
     private fun getData() {
+        // Loaded once: later resumes keep the 13 steps instead of appending them again.
+        if (picList.isNotEmpty()) return
         DataManager.get().getBillDescription(this) { hashMap ->
             for ((image, text) in hashMap) {
                 picList.add(image)

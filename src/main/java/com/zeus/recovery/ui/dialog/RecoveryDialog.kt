@@ -1,0 +1,63 @@
+package com.zeus.recovery.ui.dialog
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.zeus.recovery.R
+import com.zeus.recovery.config.Type
+import com.zeus.recovery.databinding.DRecoveryBinding
+import com.zeus.recovery.ui.base.BaseDialog
+import com.zeus.recovery.utils.AppUtil
+
+/**
+ * Asks how the chosen files are recovered: LEFT exports them with a watermark, RIGHT after a
+ * rewarded ad without one. Either button closes the dialog before direction runs; back and outside
+ * taps close it without a choice.
+ */
+class RecoveryDialog(
+    private val activity: Activity,
+    private val direction: (Type.Direction) -> Unit
+) : BaseDialog(activity) {
+
+    private val binding: DRecoveryBinding by lazy {
+        DRecoveryBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        setContentView(binding.root)
+        setCancelable(true)
+
+        binding.left.setOnClickListener {
+            cancel()
+            direction(Type.Direction.LEFT)
+        }
+        binding.right.setOnClickListener {
+            cancel()
+            direction(Type.Direction.RIGHT)
+        }
+    }
+
+    override fun initData() {
+        binding.tvTitle.text = activity.getString(R.string.recovery_tips)
+        binding.tvContent.text = activity.getString(R.string.recovery_pay_content1_1) + "\n" +
+                activity.getString(R.string.recovery_pay_content2_1)
+        binding.left.text = activity.getString(R.string.recovery_pay_content1)
+        binding.right.text = activity.getString(R.string.recovery_pay_content2)
+    }
+
+    override fun show() {
+        val screenWidth = AppUtil.getScreenWidth(activity)
+        window!!.decorView.setPadding(0, 0, 0, 0)
+        val lp = window!!.attributes.apply {
+            gravity = Gravity.CENTER
+            // Three quarters of the screen width, as GuideDialog.
+            width = screenWidth * 3 / 4
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            dimAmount = 0.6f
+        }
+        window!!.attributes = lp
+        super.show()
+    }
+}
