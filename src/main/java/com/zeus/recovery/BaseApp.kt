@@ -91,7 +91,7 @@ class BaseApp : Application() {
     /**
      * 初始化穿山甲
      */
-    private fun initTTAdSdk() {
+    fun initTTAdSdk(callback: (Boolean) -> Unit) {
         val sdkConfig = """{"cypher":2,"message":"2J4tY7Wzc7CLkooZc0H9YX9K1+D+044oAW/8WvGRUYFawBVInlyxRree1E52Rar+JoCwlKzfuV9ItlPLRpoYZs0wosC58E8DlbThLjHRFY3VUi3NjQy5tu1oq4BThdFzIbRO/kVI74X5I+tnpsQwyKCmofb4oDVmBmzWS+y4uY3d6AoUUZbcQgQVLZwGbPrbRdyr2heANLQnqtMwM3w9SVTCg4ert08kmrf8AkCz4E02Eph7gDYimAz4LZoCRVRvLtCXM1fRaYzpwc2nlk2q3n+7mc6vBDLfrVvp7DrvYfU8oS8PlAj3JZAHo0tYyu+BGvZ4ZeXXStl/7Zn6u1UlGCgtAGN558BezQyGpcntsqMebqwXP72jy5TgAEgiRk35Kizw8Dt285X0+4akL3SR1XgY+gIAsN8N+mAY+0aVmM6OGeHiqqunUbBydWqNJ0+BIw1kC88QxjrAOC4dbOFfPf8Q6/bmckN0kQubC+XgsFtF0CPTKcVI+lHAgsKAnkh4ZLIMNegu/MfAHLOgRSMPqaH5hecRfAgwAswttVjieDHs8ZhEaXpu9lQd8QirKAVpnYnAl9QeppFe5Xo8spHsJ7LIDaz+JLJhOlqE2czUTjJ6qYJXr2Tvs6as1og8="}"""
         // Building this parses sdkConfig, and invalid JSON throws JSONException here.
         val config = TTAdConfig.Builder()
@@ -128,11 +128,13 @@ class BaseApp : Application() {
             override fun success() {
                 JLog.i("Ad init success")
                 adInitSuccess = true
+                callback(true)
             }
 
             override fun fail(code: Int, msg: String?) {
                 //启动失败
                 JLog.i("init failed : code = $code , message = $msg")
+                callback(false)
             }
         })
     }

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the ad SDK's com.bytedance.sdk.openadsdk.TTRewardVideoAd (not served): a loaded
+ * rewarded video, which exists only when a test has called TTAdSdk.setFill(true). Showing it
+ * opens no screen; it reports, on the main looper, onAdShow, onVideoComplete,
+ * onRewardVerify(true, ...) and onAdClose, in that order. Own code, no vendor source.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public final class TTRewardVideoAd {
+
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,
+                            int errorCode, String errorMsg);
+
+        void onSkippedVideo();
+    }
+
+    private RewardAdInteractionListener listener;
+    private boolean shown;
+
+    TTRewardVideoAd() {
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener value) {
+        listener = value;
+    }
+
+    /** An ad shows once; a second call reports onVideoError. */
+    public void showRewardVideoAd(Activity activity) {
+        final boolean again = shown;
+        shown = true;
+        TTAdSdk.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (again) {
+                    listener.onVideoError();
+                    return;
+                }
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 1, "reward", 0, "");
+                listener.onAdClose();
+            }
+        });
+    }
+}
