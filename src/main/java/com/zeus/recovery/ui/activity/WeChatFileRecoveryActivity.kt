@@ -724,7 +724,7 @@ class WeChatFileRecoveryActivity : BaseActivity() {
                 }
 
             }
-            requestCode == 260 && resultCode == 769 -> data?.getParcelableExtra<FileWithType>("file")?.let { notify(it) }
+            (requestCode == 260 || requestCode == 262) && resultCode == 769 -> data?.getParcelableExtra<FileWithType>("file")?.let { notify(it) }
         }
     }
 
