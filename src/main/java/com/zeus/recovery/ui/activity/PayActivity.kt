@@ -139,7 +139,7 @@ class PayActivity() : BaseActivity() {
                 binding.recyclerviewList.adapter = mAdapter
                 mAdapter.notifyItemChanged(0, mList.size)
                 
-                checkStatus(ProductType.Ad.type)
+                checkStatus(currentServer!!.productType)
             }
         }
     }
