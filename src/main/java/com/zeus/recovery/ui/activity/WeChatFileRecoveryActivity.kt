@@ -483,6 +483,11 @@ class WeChatFileRecoveryActivity : BaseActivity() {
                 maxDate
             )
             runOnUiThread {
+                // The selection moves to the new rows of the selected files still listed
+                list.forEach { file -> file.check = checkList.any { it.path == file.path } }
+                checkList.clear()
+                checkList.addAll(list.filter { it.check })
+                reset(checkList)
                 mainList.clear()
                 if (list.size > 0) {
                     mainList.addAll(list)
@@ -553,6 +558,7 @@ class WeChatFileRecoveryActivity : BaseActivity() {
      */
     private fun initProgressBar() {
         prepared = false
+        checkAll = false
         Config.stopScan = false
         binding.llFilter.visibility = View.GONE
         binding.llProgressbar.pause.setImageResource(R.drawable.pause)
