@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1's splash ad: consent stored, AdManager.doInit, then the splash load decides the wait. */
+/**
+ * Job 1's splash ad: consent stored, AdManager.doInit, and a splash ad that loads holds Home back
+ * for 3 s (the no-fill path is StartActivityTest's).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
     companion object {
@@ -37,25 +40,22 @@ class SplashAdTest {
     fun reset() = Pay.reset()
 
     @Test
-    fun noFillGoesHomeAfterOneSecondAndAShownAdAfterThree() {
+    fun aShownSplashAdGoesHomeAfterThreeSeconds() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.defaultMMKV().encode("service_agree", true)
-        val looper = shadowOf(Looper.getMainLooper())
-        for ((fill, wait) in listOf(false to 1000L, true to 3000L)) {
-            TTAdSdk.setFill(fill)
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(launch.component!!.className) as Class<Activity>
-            val began = SystemClock.uptimeMillis()
-            val start = Robolectric.buildActivity(type, launch).setup().get()
-            looper.idle()
-            assertEquals(fill, start.findViewById<View>(R.id.splash_ad).visibility == View.VISIBLE)
-            assertEquals(if (fill) 1 else 0, start.findViewById<ViewGroup>(R.id.splash_container).childCount)
-            assertFalse(start.isFinishing)
-            Support.idleUntil { start.isFinishing }
-            // Measured from before the set-up, whose frames move the clock on too.
-            assertTrue(SystemClock.uptimeMillis() - began >= wait)
-            assertEquals(HomeActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
-        }
+        TTAdSdk.setFill(true)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val began = SystemClock.uptimeMillis()
+        val start = Robolectric.buildActivity(type, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, start.findViewById<View>(R.id.splash_ad).visibility)
+        assertEquals(1, start.findViewById<ViewGroup>(R.id.splash_container).childCount)
+        assertFalse(start.isFinishing)
+        Support.idleUntil { start.isFinishing }
+        // Measured from before the set-up, whose frames move the clock on too.
+        assertTrue(SystemClock.uptimeMillis() - began >= 3000)
+        assertEquals(HomeActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
     }
 }
