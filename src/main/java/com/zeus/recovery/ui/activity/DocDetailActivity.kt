@@ -6,32 +6,19 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.zeus.recovery.R
-import com.zeus.recovery.bean.FileWithType
-import com.zeus.recovery.callback.FileDeleteCallback
-import com.zeus.recovery.config.Action
-import com.zeus.recovery.config.AdStatus
 import com.zeus.recovery.config.Type
-import com.zeus.recovery.controller.AdManager
-import com.zeus.recovery.controller.WxManager
 import com.zeus.recovery.databinding.ADocDetailBinding
 import com.zeus.recovery.databinding.ActivityBaseBinding
-import com.zeus.recovery.ui.base.BaseActivity
-import com.zeus.recovery.ui.dialog.RecoveryDialog
-import com.zeus.recovery.ui.views.ExportFileDialog
-import com.zeus.recovery.utils.AppUtil
+import com.zeus.recovery.ui.base.BaseDetailActivity
 import java.io.File
 
 /**
  * One found document: its icon, name, date and size. Tapping the file previews it in
- * FileReaderActivity; recover and delete work as on VideoDetailActivity, and a deletion returns
- * 259 with the file.
+ * FileReaderActivity; a deletion returns 259 with the file.
  */
-class DocDetailActivity : BaseActivity() {
+class DocDetailActivity : BaseDetailActivity(Type.FileType.DOC, 259) {
 
     private lateinit var binding: ADocDetailBinding
-
-    private val mainList = ArrayList<FileWithType>()
-    private var file: FileWithType? = null
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(true, Color.parseColor("#34b697"))
@@ -42,42 +29,31 @@ class DocDetailActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ll1.setOnClickListener { toFileReaderPage() }
         binding.style.setOnClickListener { toFileReaderPage() }
-        binding.includeBottom.recovery.setOnClickListener { nextStep() }
-        binding.includeBottom.delete.setOnClickListener { deleteDocs() }
+        binding.includeBottom.recovery.setOnClickListener { recover() }
+        binding.includeBottom.delete.setOnClickListener { delete() }
     }
 
     override fun initData() {
-        // Without a "file" extra, mainList stays empty, so the buttons and the preview do nothing.
-        file = intent.getParcelableExtra("file")
-        if (file != null) {
-            mainList.add(file!!)
-            binding.docName.text = file!!.name
-            var description = AppUtil.timeStamp2Date(file!!.date.toString(), null)
-            description += " / ${file!!.size / 1024}KB"
-            binding.docDescription.text = description
-            Glide.with(this).load(getDocIcon(file!!.name)).into(binding.style)
-        }
+        val doc = file ?: return
+        binding.docName.text = doc.name
+        binding.docDescription.text = description(doc)
+        Glide.with(this).load(getDocIcon(doc.name)).into(binding.style)
     }
 
     /**
-     * The same extension table as the scan list's document items; the first match wins.
+     * The scan list's icon for each extension the scan finds.
      */
     private fun getDocIcon(name: String): Int {
-        return when {
-            name.endsWith(".doc") || name.endsWith(".docx") -> R.drawable.file_word
-            name.endsWith(".txt") -> R.drawable.file_txt
-            name.endsWith(".ppt") || name.endsWith(".pptx") -> R.drawable.file_ppt
-            name.endsWith(".xls") || name.endsWith(".xlsx") || name.endsWith(".csv") -> R.drawable.file_excel
-            name.endsWith(".pdf") -> R.drawable.file_pdf
-            name.endsWith(".html") || name.endsWith(".xhtml") -> R.drawable.file_html
-            name.endsWith(".ai") -> R.drawable.file_ai
-            name.endsWith(".cad") -> R.drawable.file_cad
-            name.endsWith(".psd") -> R.drawable.file_ps
-            name.endsWith(".java") || name.endsWith(".php") || name.endsWith(".exe")
-                    || name.endsWith(".python") || name.endsWith(".class")
-                    || name.endsWith(".config") || name.endsWith(".json")
-                    || name.endsWith(".xml") || name.endsWith(".kt") -> R.drawable.file_html
-            name.endsWith(".zip") || name.endsWith(".rar") || name.endsWith(".tar") -> R.drawable.file_rar
+        return when (name.substringAfterLast('.')) {
+            "doc", "docx" -> R.drawable.file_word
+            "txt" -> R.drawable.file_txt
+            "ppt", "pptx" -> R.drawable.file_ppt
+            "xls", "xlsx" -> R.drawable.file_excel
+            "pdf" -> R.drawable.file_pdf
+            "html" -> R.drawable.file_html
+            "ai" -> R.drawable.file_ai
+            "psd" -> R.drawable.file_ps
+            "zip", "rar" -> R.drawable.file_rar
             else -> R.drawable.file_default
         }
     }
@@ -90,51 +66,5 @@ class DocDetailActivity : BaseActivity() {
         intent.putExtra("title", doc.name)
         intent.putExtra("page", Uri.fromFile(File(doc.path)).toString())
         startActivity(intent)
-    }
-
-    private fun nextStep() {
-        if (mainList.isEmpty()) return
-        doRecoveryTask()
-    }
-
-    private fun deleteDocs() {
-        if (mainList.isEmpty()) return
-        doDeleteTask()
-    }
-
-    private fun doRecoveryTask() {
-        RecoveryDialog(this) {
-            when (it) {
-                // LEFT exports with the watermark at once; RIGHT exports without it only after the
-                // reward ad succeeds.
-                Action.LEFT -> ExportFileDialog(this, mainList, Type.FileType.DOC, true).show()
-                Action.RIGHT -> {
-                    showLoading("广告加载中")
-                    AdManager.get().loadRewordVideoAd(this) { status ->
-                        cancelLoading()
-                        when (status) {
-                            AdStatus.SUCCESS -> ExportFileDialog(this, mainList, Type.FileType.DOC, false).show()
-                            else -> {
-                            }
-                        }
-                    }
-                }
-            }
-        }.show()
-    }
-
-    private fun doDeleteTask() {
-        WxManager.get().deleteFile(mainList, object : FileDeleteCallback {
-            // The deleted file goes back with result code 259, the one the list screen handles.
-            override fun onProgress(file: FileWithType, progress: Int) {
-                val intent = Intent()
-                intent.putExtra("file", file)
-                setResult(259, intent)
-                finish()
-            }
-
-            override fun onFailed(msg: String) {
-            }
-        })
     }
 }

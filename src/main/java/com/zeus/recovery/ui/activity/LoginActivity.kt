@@ -32,9 +32,7 @@ class LoginActivity : BaseActivity() {
         binding.login.setSafeListener { login() }
     }
 
-    override fun initData() {
-        binding.checkbox.setImageResource(R.drawable.checkbox_unchecked)
-    }
+    override fun initData() {}
 
     private fun login() {
         // Login is refused until the agreement box has been toggled on by changeChecked.
@@ -46,10 +44,8 @@ class LoginActivity : BaseActivity() {
             getStorage().encode("access_token", token.access_token)
             Config.CLIENT_TOKEN = token.access_token
             DataManager.get().getUserInfo { user ->
-                if (user == null) {
-                    ToastUtil.show(this, "登录失败，请重试")
-                    return@getUserInfo
-                }
+                // null when the request failed; the screen then stays open.
+                if (user == null) return@getUserInfo
                 Config.USER_ID = user.id
                 Config.USER_NAME = user.nickname
                 finish()

@@ -15,16 +15,16 @@ class ShowFilterCallback(
 ) : DCallback {
 
     override fun onSuccess(p: Any?) {
-        val sort = p as? Sort ?: return
+        val sort = p as Sort
         when (type) {
             Type.SortType.SIZE -> {
-                val (min, max) = range(sort.value) ?: return
+                val (min, max) = sort.value.split("-").map { it.toLong() }
                 activity.minSize = min
                 activity.maxSize = max
                 activity.binding.spinnerSize.text = sort.name
             }
             Type.SortType.DATE -> {
-                val (min, max) = range(sort.value) ?: return
+                val (min, max) = sort.value.split("-").map { it.toLong() }
                 activity.minDate = min
                 activity.maxDate = max
                 activity.binding.spinnerTime.text = sort.name
@@ -41,14 +41,5 @@ class ShowFilterCallback(
     }
 
     override fun onCancel() {
-    }
-
-    /**
-     * "min-max" as two Longs; null when either side is not a number.
-     */
-    private fun range(value: String): Pair<Long, Long>? {
-        val min = value.substringBefore('-').toLongOrNull() ?: return null
-        val max = value.substringAfter('-').toLongOrNull() ?: return null
-        return Pair(min, max)
     }
 }

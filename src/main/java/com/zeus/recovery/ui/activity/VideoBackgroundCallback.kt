@@ -16,7 +16,7 @@ class VideoBackgroundCallback(
 ) : DCallback {
 
     override fun onSuccess(p: Any?) {
-        val bitmap = p as? Bitmap ?: return
+        val bitmap = p as Bitmap
         activity.runOnUiThread {
             if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
             Glide.with(activity).load(bitmap).into(videoBinding.video)

@@ -16,7 +16,6 @@ abstract class BaseSplashActivity : BaseActivity() {
 
     private var delay: Int = 0
     private var clz: Class<out Activity>? = null
-    private val handler = Handler(Looper.getMainLooper())
 
     fun setConfig(delay: Int, clz: Class<out Activity>) {
         this.delay = delay
@@ -27,17 +26,9 @@ abstract class BaseSplashActivity : BaseActivity() {
         Injector.initSplash(this)
         super.onCreate(savedInstanceState)
         val target = clz ?: return
-        handler.postDelayed({
-            // The screen may already be closing by the time the delay ends.
-            if (!isFinishing && !isDestroyed) {
-                startActivity(Intent(this, target))
-                finish()
-            }
+        Handler(Looper.getMainLooper()).postDelayed({
+            startActivity(Intent(this, target))
+            finish()
         }, delay.toLong())
-    }
-
-    override fun onDestroy() {
-        handler.removeCallbacksAndMessages(null)
-        super.onDestroy()
     }
 }
