@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Multi-layout RecyclerView adapter made by Builder. setViewType names each row's type key; the
- * keys given to addBindType pair by position with the layouts given to setLayoutId. A key not
- * listed falls back to the first layout. Like DataAdapter it keeps the caller's list itself.
+ * keys given to addBindType pair by position with the layouts given to setLayoutId. Like
+ * DataAdapter it keeps the caller's list itself.
  */
 class MutableDataAdapter<T> private constructor(
     private val list: List<T>,
@@ -20,9 +20,7 @@ class MutableDataAdapter<T> private constructor(
 
     // The view type is the index of the row's key in bindTypes.
     override fun getItemViewType(position: Int): Int {
-        val key = viewType?.invoke(position) ?: return 0
-        val index = bindTypes.indexOf(key)
-        return if (index in layoutIds.indices) index else 0
+        return bindTypes.indexOf(viewType!!.invoke(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

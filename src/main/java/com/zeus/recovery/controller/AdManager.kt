@@ -1,8 +1,6 @@
 package com.zeus.recovery.controller
 
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -15,7 +13,7 @@ import com.zeus.recovery.BaseApp
 import com.zeus.recovery.utils.JLog
 
 /**
- * Process-wide singleton over the ad SDK (splash, banner and rewarded video). Every callback runs
+ * Process-wide singleton over the ad SDK (splash, banner and rewarded video). The SDK calls back
  * on the main thread.
  */
 class AdManager private constructor() {
@@ -48,66 +46,45 @@ class AdManager private constructor() {
         }
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-
     /**
      * Starts the ad SDK through BaseApp once; a later call reports true at once when it has
-     * already started. Calls back exactly once with whether the SDK started, also when the set-up
-     * throws.
+     * already started. Calls back with whether the SDK started.
      */
     fun doInit(callback: (Boolean) -> Unit) {
         if (BaseApp.getAdInitSuccess()) {
-            onMain { callback(true) }
+            callback(true)
             return
         }
-        try {
-            BaseApp.getInstance().initTTAdSdk { started -> onMain { callback(started) } }
-        } catch (e: Exception) {
-            JLog.i("Ad init error : ${e.message}")
-            onMain { callback(false) }
-        }
+        BaseApp.getInstance().initTTAdSdk(callback)
     }
 
     /**
      * On load the splash view replaces the container's children and SUCCESS is reported; an
-     * error or a timeout reports FAIL. Calls back exactly once.
+     * error or a timeout reports FAIL.
      */
     fun loadSplashAd(activity: Activity, container: ViewGroup, callback: (AdStatus) -> Unit) {
-        val once = Once(callback)
         val slot = AdSlot.Builder()
             .setCodeId(SPLASH_CODE_ID)
             .setImageAcceptedSize(container.width, container.height)
             .build()
-        loadSafely(once) {
-            TTAdSdk.getAdManager().createAdNative(activity)
-                .loadSplashAd(slot, object : TTAdNative.SplashAdListener {
-                    override fun onError(code: Int, message: String?) {
-                        JLog.i("splash ad error : code = $code , message = $message")
-                        once.call(AdStatus.FAIL)
-                    }
+        TTAdSdk.getAdManager().createAdNative(activity)
+            .loadSplashAd(slot, object : TTAdNative.SplashAdListener {
+                override fun onError(code: Int, message: String?) {
+                    JLog.i("splash ad error : code = $code , message = $message")
+                    callback(AdStatus.FAIL)
+                }
 
-                    override fun onTimeout() {
-                        JLog.i("splash ad timeout")
-                        once.call(AdStatus.FAIL)
-                    }
+                override fun onTimeout() {
+                    JLog.i("splash ad timeout")
+                    callback(AdStatus.FAIL)
+                }
 
-                    override fun onSplashAdLoad(ad: TTSplashAd) {
-                        if (activity.isFinishing || activity.isDestroyed) {
-                            once.call(AdStatus.FAIL)
-                            return
-                        }
-                        ad.setSplashInteractionListener(object : TTSplashAd.AdInteractionListener {
-                            override fun onAdClicked(view: View?, type: Int) {}
-                            override fun onAdShow(view: View?, type: Int) {}
-                            override fun onAdSkip() {}
-                            override fun onAdTimeOver() {}
-                        })
-                        container.removeAllViews()
-                        container.addView(ad.splashView)
-                        once.call(AdStatus.SUCCESS)
-                    }
-                }, SPLASH_TIMEOUT)
-        }
+                override fun onSplashAdLoad(ad: TTSplashAd) {
+                    container.removeAllViews()
+                    container.addView(ad.splashView)
+                    callback(AdStatus.SUCCESS)
+                }
+            }, SPLASH_TIMEOUT)
     }
 
     /**
@@ -121,76 +98,61 @@ class AdManager private constructor() {
             .setAdCount(1)
             .setExpressViewAcceptedSize(width / density, height / density)
             .build()
-        try {
-            TTAdSdk.getAdManager().createAdNative(activity)
-                .loadBannerExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
-                    override fun onError(code: Int, message: String?) {
-                        JLog.i("banner ad error : code = $code , message = $message")
-                    }
+        TTAdSdk.getAdManager().createAdNative(activity)
+            .loadBannerExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
+                override fun onError(code: Int, message: String?) {
+                    JLog.i("banner ad error : code = $code , message = $message")
+                }
 
-                    override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                        val ad = ads?.firstOrNull() ?: return
-                        ad.setExpressInteractionListener(object :
-                            TTNativeExpressAd.ExpressAdInteractionListener {
-                            override fun onAdClicked(view: View?, type: Int) {}
-                            override fun onAdShow(view: View?, type: Int) {}
+                override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
+                    val ad = ads?.firstOrNull() ?: return
+                    ad.setExpressInteractionListener(object :
+                        TTNativeExpressAd.ExpressAdInteractionListener {
+                        override fun onAdClicked(view: View?, type: Int) {}
+                        override fun onAdShow(view: View?, type: Int) {}
 
-                            override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                                JLog.i("banner render failed : code = $code , message = $msg")
-                            }
+                        override fun onRenderFail(view: View?, msg: String?, code: Int) {
+                            JLog.i("banner render failed : code = $code , message = $msg")
+                        }
 
-                            override fun onRenderSuccess(view: View, adWidth: Float, adHeight: Float) {
-                                if (activity.isFinishing || activity.isDestroyed) return
-                                onMain { callback(view) }
-                            }
-                        })
-                        ad.render()
-                    }
-                })
-        } catch (e: Exception) {
-            JLog.i("banner ad error : ${e.message}")
-        }
+                        override fun onRenderSuccess(view: View, adWidth: Float, adHeight: Float) {
+                            callback(view)
+                        }
+                    })
+                    ad.render()
+                }
+            })
     }
 
     /**
-     * Loads and shows a rewarded video. SUCCESS only when the reward is verified and the video
-     * closes, CLOSE when it closes without the reward, FAIL on a load or playback error. Calls
-     * back exactly once.
+     * Loads and shows a rewarded video. SUCCESS when the video closes after the reward was
+     * verified, CLOSE when it closes without it, FAIL on a load or playback error.
      */
     fun loadRewordVideoAd(activity: Activity, callback: (AdStatus) -> Unit) {
-        val once = Once(callback)
         val slot = AdSlot.Builder()
             .setCodeId(REWARD_CODE_ID)
             .setAdCount(1)
             .build()
-        loadSafely(once) {
-            TTAdSdk.getAdManager().createAdNative(activity)
-                .loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
-                    private var ad: TTRewardVideoAd? = null
+        TTAdSdk.getAdManager().createAdNative(activity)
+            .loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
+                private var ad: TTRewardVideoAd? = null
 
-                    override fun onError(code: Int, message: String?) {
-                        JLog.i("reward ad error : code = $code , message = $message")
-                        once.call(AdStatus.FAIL)
-                    }
+                override fun onError(code: Int, message: String?) {
+                    JLog.i("reward ad error : code = $code , message = $message")
+                    callback(AdStatus.FAIL)
+                }
 
-                    override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                        this.ad = ad
-                    }
+                override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+                    this.ad = ad
+                }
 
-                    override fun onRewardVideoCached() {
-                        val loaded = ad ?: return
-                        ad = null
-                        if (activity.isFinishing || activity.isDestroyed) {
-                            once.call(AdStatus.FAIL)
-                            return
-                        }
-                        show(activity, loaded, once)
-                    }
-                })
-        }
+                override fun onRewardVideoCached() {
+                    show(activity, ad ?: return, callback)
+                }
+            })
     }
 
-    private fun show(activity: Activity, ad: TTRewardVideoAd, once: Once) {
+    private fun show(activity: Activity, ad: TTRewardVideoAd, callback: (AdStatus) -> Unit) {
         var rewarded = false
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {}
@@ -207,49 +169,13 @@ class AdManager private constructor() {
 
             override fun onVideoError() {
                 JLog.i("reward ad video error")
-                once.call(AdStatus.FAIL)
+                callback(AdStatus.FAIL)
             }
 
             override fun onAdClose() {
-                once.call(if (rewarded) AdStatus.SUCCESS else AdStatus.CLOSE)
+                callback(if (rewarded) AdStatus.SUCCESS else AdStatus.CLOSE)
             }
         })
         ad.showRewardVideoAd(activity)
-    }
-
-    /**
-     * A load that throws reports FAIL instead of leaving the caller waiting.
-     */
-    private fun loadSafely(once: Once, load: () -> Unit) {
-        try {
-            load()
-        } catch (e: Exception) {
-            JLog.i("ad load error : ${e.message}")
-            once.call(AdStatus.FAIL)
-        }
-    }
-
-    private fun onMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            block()
-        } else {
-            mainHandler.post(block)
-        }
-    }
-
-    /**
-     * Passes on only the first status, on the main thread.
-     */
-    private inner class Once(private val callback: (AdStatus) -> Unit) {
-        private var done = false
-
-        fun call(status: AdStatus) {
-            onMain {
-                if (!done) {
-                    done = true
-                    callback(status)
-                }
-            }
-        }
     }
 }

@@ -7,7 +7,6 @@ import com.zeus.recovery.bean.File
 import com.zeus.recovery.bean.FileWithPay
 import com.zeus.recovery.bean.FileWithType
 import com.zeus.recovery.model.db.AppDatabase
-import com.zeus.recovery.utils.JLog
 import java.util.concurrent.Executors
 
 /**
@@ -18,7 +17,7 @@ import java.util.concurrent.Executors
  */
 object DBManager {
 
-    private val executor = Executors.newSingleThreadExecutor { Thread(it, "DBManager").apply { isDaemon = true } }
+    private val executor = Executors.newSingleThreadExecutor()
 
     /**
      * The "from" filter keys, each standing for the folders of one source.
@@ -26,14 +25,7 @@ object DBManager {
     private val SOURCES = listOf("album", "wechat", "qq", "soul", "momo", "other")
 
     private fun write(block: () -> Unit) {
-        val task = Runnable {
-            try {
-                block()
-            } catch (e: Exception) {
-                JLog.e("DBManager: " + e.message)
-            }
-        }
-        if (Looper.myLooper() == Looper.getMainLooper()) executor.execute(task) else task.run()
+        if (Looper.myLooper() == Looper.getMainLooper()) executor.execute(block) else block()
     }
 
     /**

@@ -103,27 +103,13 @@ class PayManager private constructor() {
     private fun payWithAlipay(activity: Activity, orderNo: String, orderInfo: String, callback: PayCallback) {
         // payV2 blocks until the payment ends, so it must not run on the UI thread.
         thread {
-            val status = try {
-                PayTask(activity).payV2(orderInfo, true)["resultStatus"]
-            } catch (e: Exception) {
-                JLog.i("alipay error : ${e.message}")
-                null
-            }
+            val status = PayTask(activity).payV2(orderInfo, true)["resultStatus"]
             JLog.i("alipay resultStatus = $status")
-            if (status == "9000") {
-                callback.success(orderNo)
-            } else {
-                callback.failed(alipayMessage(status))
+            when (status) {
+                "9000" -> callback.success(orderNo)
+                "6001" -> callback.failed("支付已取消")
+                else -> callback.failed("支付失败")
             }
-        }
-    }
-
-    private fun alipayMessage(status: String?): String {
-        return when (status) {
-            "6001" -> "支付已取消"
-            "8000", "6004" -> "支付结果确认中"
-            "6002" -> "网络连接出错"
-            else -> "支付失败"
         }
     }
 }

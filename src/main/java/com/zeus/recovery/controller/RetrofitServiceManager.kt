@@ -3,38 +3,25 @@ package com.zeus.recovery.controller
 import android.content.Context
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.http.request.BaseService
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
 /**
  * Process-wide singleton holding the Retrofit client. initRetrofitService must run first (BaseApp
- * does it in onCreate); getBaseService throws until then.
+ * does it in onCreate).
  */
 class RetrofitServiceManager private constructor() {
 
-    @Volatile
-    private var baseService: BaseService? = null
+    private lateinit var baseService: BaseService
 
     /**
-     * The backend root comes from the system property "recovery.base_url", else Config.BASE_URL. A
-     * missing trailing slash is added, since Retrofit rejects a base URL without one.
+     * The backend root (with its trailing slash) comes from the system property
+     * "recovery.base_url", else Config.BASE_URL.
      */
     fun initRetrofitService(context: Context) {
-        var baseUrl = System.getProperty("recovery.base_url", Config.BASE_URL)!!
-        if (!baseUrl.endsWith("/")) {
-            baseUrl += "/"
-        }
-        val client = OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .writeTimeout(30, TimeUnit.SECONDS)
-            .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
+            .baseUrl(System.getProperty("recovery.base_url", Config.BASE_URL)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -43,7 +30,6 @@ class RetrofitServiceManager private constructor() {
 
     fun getBaseService(): BaseService {
         return baseService
-            ?: throw IllegalStateException("RetrofitServiceManager.initRetrofitService was not called")
     }
 
     companion object {

@@ -2,8 +2,6 @@ package com.zeus.recovery.utils
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import android.content.pm.PackageManager
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,27 +31,20 @@ object AppUtil {
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
-    /**
-     * "" when the package is not installed or has no version name.
-     */
+    // "" when the package has no version name.
     @JvmStatic
     fun getPackageVersionName(context: Context, packageName: String): String {
-        return try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
-        } catch (e: PackageManager.NameNotFoundException) {
-            ""
-        }
+        return context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     }
 
     /**
      * millis is a millisecond timestamp as text. A null or empty format means
-     * "yyyy-MM-dd HH:mm:ss"; text that is not a number gives "".
+     * "yyyy-MM-dd HH:mm:ss".
      */
     @JvmStatic
     fun timeStamp2Date(millis: String, format: String?): String {
-        val time = millis.trim().toLongOrNull() ?: return ""
         val pattern = if (format.isNullOrEmpty()) DEFAULT_FORMAT else format
-        return SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis.toLong()))
     }
 
     // Today as "yyyy-MM-dd".
@@ -62,17 +53,10 @@ object AppUtil {
         return SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).format(Date())
     }
 
-    /**
-     * Parses "yyyy-MM-dd" to the millisecond timestamp of that day's midnight; 0 when the text
-     * does not parse.
-     */
+    // Parses "yyyy-MM-dd" to the millisecond timestamp of that day's midnight.
     @JvmStatic
     fun date2TimeStamp(date: String): Long {
-        return try {
-            SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).parse(date)?.time ?: 0L
-        } catch (e: ParseException) {
-            0L
-        }
+        return SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).parse(date)!!.time
     }
 
     // True for a debuggable build of the application.

@@ -2,26 +2,22 @@ package com.zeus.recovery.utils
 
 import android.content.Context
 import android.os.Environment
-import java.io.File
 import java.util.UUID
 
 /**
- * Storage figures are in bytes. When external storage reports no size, the data partition is
- * measured instead, so the total is not 0 where a caller divides by it.
+ * Storage figures of external storage, in bytes.
  */
 object DeviceUtil {
 
     @JvmStatic
     fun getTotalExternalMemorySize(): Long {
-        val total = storageDir().totalSpace
-        return if (total > 0) total else Environment.getDataDirectory().totalSpace
+        return Environment.getExternalStorageDirectory().totalSpace
     }
 
-    // Bytes available to the app on the same volume as getTotalExternalMemorySize.
+    // Bytes available to the app on the same volume.
     @JvmStatic
     fun getFreeSpace(): Long {
-        val dir = storageDir()
-        return if (dir.totalSpace > 0) dir.usableSpace else Environment.getDataDirectory().usableSpace
+        return Environment.getExternalStorageDirectory().usableSpace
     }
 
     /**
@@ -30,9 +26,5 @@ object DeviceUtil {
     @JvmStatic
     fun getUUID(context: Context): String {
         return UUID.randomUUID().toString()
-    }
-
-    private fun storageDir(): File {
-        return Environment.getExternalStorageDirectory()
     }
 }

@@ -29,29 +29,20 @@ object FileUtil {
 
     /**
      * Runs on the calling thread (the caller's IO coroutine). Delivers the frame nearest the start
-     * through onSuccess(Bitmap), or onCancel() when no frame can be read or the activity is
-     * closing.
+     * through onSuccess(Bitmap), or onCancel() when no frame can be read.
      */
     @JvmStatic
     fun getVideoBackground(activity: Activity, path: String, callback: DCallback) {
-        if (activity.isFinishing || activity.isDestroyed) {
-            callback.onCancel()
-            return
-        }
         val retriever = MediaMetadataRetriever()
+        // A file the platform cannot read as a video throws here.
         val bitmap = try {
             retriever.setDataSource(path)
             retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        } catch (e: Exception) {
+        } catch (e: RuntimeException) {
             JLog.w("getVideoBackground failed for $path: ${e.message}")
             null
-        } finally {
-            try {
-                retriever.release()
-            } catch (e: Exception) {
-                // Nothing left to free.
-            }
         }
+        retriever.release()
         if (bitmap != null) {
             callback.onSuccess(bitmap)
         } else {

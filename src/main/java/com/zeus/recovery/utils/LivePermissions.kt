@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runtime permission request delivered as LiveData. Call request on the main thread.
@@ -30,7 +29,7 @@ class LivePermissions(private val activity: FragmentActivity) {
         // Registered by key, so it works after onStart too; unregistered once it has answered.
         lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register(
-            "live_permissions_" + nextKey.getAndIncrement(),
+            "live_permissions_" + nextKey++,
             ActivityResultContracts.RequestMultiplePermissions()
         ) { grants ->
             launcher.unregister()
@@ -55,6 +54,6 @@ class LivePermissions(private val activity: FragmentActivity) {
 
     companion object {
         // Registry keys must be unique while registered.
-        private val nextKey = AtomicInteger()
+        private var nextKey = 0
     }
 }

@@ -15,7 +15,7 @@ object SysWindowUi {
      */
     @JvmStatic
     fun hideStatusNavigationBar(activity: Activity, hideStatusBar: Boolean) {
-        val window = activity.window ?: return
+        val window = activity.window
         WindowInsetsControllerCompat(window, window.decorView).apply {
             hide(WindowInsetsCompat.Type.navigationBars())
             if (hideStatusBar) {

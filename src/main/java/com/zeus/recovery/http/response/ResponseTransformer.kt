@@ -7,27 +7,23 @@ import io.reactivex.ObservableTransformer
 
 /**
  * Unwraps the {code, message, data} envelope. Code 200 emits data; a 200 without data errors. Any
- * other code errors with an ApiException and also posts what=4096 with "message" and "code" to
- * Config.baseHandler, so the resumed BaseActivity toasts it and logs out on 20100.
+ * other code errors and also posts what=4096 with "message" and "code" to Config.baseHandler, so
+ * the resumed BaseActivity toasts it and logs out on 20100.
  */
 object ResponseTransformer {
-
-    const val SUCCESS = 200
 
     @JvmStatic
     fun <T> handleResult(): ObservableTransformer<Response<T>, T> {
         return ObservableTransformer { upstream ->
             upstream.flatMap<T> { response ->
                 val data: T? = response.data
-                if (response.code == SUCCESS) {
-                    if (data != null) {
-                        Observable.just<T>(data)
-                    } else {
-                        Observable.error<T>(ApiException(response.code, "empty data"))
-                    }
-                } else {
+                if (response.code != 200) {
                     postError(response.code, response.message)
-                    Observable.error<T>(ApiException(response.code, response.message))
+                    Observable.error<T>(IllegalStateException(response.message))
+                } else if (data == null) {
+                    Observable.error<T>(IllegalStateException("empty data"))
+                } else {
+                    Observable.just<T>(data)
                 }
             }
         }
@@ -43,9 +39,4 @@ object ResponseTransformer {
         }
         handler.sendMessage(msg)
     }
-
-    /**
-     * A reply whose code is not 200, or a 200 without data.
-     */
-    class ApiException(val code: Int, message: String?) : RuntimeException(message)
 }
