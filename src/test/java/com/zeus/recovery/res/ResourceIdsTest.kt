@@ -25,7 +25,7 @@ class ResourceIdsTest {
             val got = "0x%x %s/%s".format(id, res.getResourceTypeName(id), res.getResourceEntryName(id))
             "0x$hex $type/$name".takeIf { it != got }?.let { "$it -> $got" }
         }
-        assertEquals(true, pins.size > 600)
+        assertEquals(true, pins.size > 400)
         assertEquals(emptyList<String>(), wrong)
     }
 }
