@@ -6,12 +6,11 @@
  * a visitor token per device_id, the users (times, usage_times, unlocked usage names), the product
  * catalogue from products.json (shipped beside this file), orders, feedback and logs.
  * Billing answers unpaid: order/pay/status is false until a test calls markPaid(orderNo), and
- * order/pay/reward is granted only once for an existing order of an ad product (productType 3).
+ * order/pay/reward is granted only for an existing order of an ad product (productType 3).
  */
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -29,17 +27,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
@@ -47,9 +40,8 @@ public final class BackendServer {
     private static final Map<String, Integer> COSTS = Map.of("bill", 50, "video", 1, "delete", 50);
     private static final int PRODUCT_AD = 3;
 
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Gson gson = new Gson();
     private final HttpServer server;
-    private final ExecutorService executor;
     private final JsonArray products;
 
     private final Map<String, User> usersByDevice = new HashMap<>();
@@ -68,7 +60,6 @@ public final class BackendServer {
         int usageTimes;
         boolean deleteRequested;
         final Map<String, Integer> unlocked = new LinkedHashMap<>();
-        final JsonArray usages = new JsonArray();
     }
 
     private static final class Order {
@@ -76,8 +67,6 @@ public final class BackendServer {
         User user;
         JsonObject product;
         boolean paid;
-        boolean rewarded;
-        long created;
     }
 
     /** Thrown by handlers to answer an error envelope. */
@@ -97,12 +86,6 @@ public final class BackendServer {
             products = gson.fromJson(r, JsonArray.class);
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        executor = Executors.newCachedThreadPool(task -> {
-            Thread t = new Thread(task, "backend-stub");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -116,18 +99,9 @@ public final class BackendServer {
         }
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** "http://127.0.0.1:<port>/", the value for the system property recovery.base_url. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     // ---- test hooks ----
@@ -135,7 +109,6 @@ public final class BackendServer {
     /** Marks an order paid: its pay status turns true and its product's times go to the user. */
     public synchronized void markPaid(String orderNo) {
         Order o = orders.get(orderNo);
-        if (o == null) throw new IllegalArgumentException("no order " + orderNo);
         if (!o.paid) {
             o.paid = true;
             o.user.times += o.product.get("times").getAsInt();
@@ -154,32 +127,32 @@ public final class BackendServer {
 
     /** Gives the user of a token this many times (usage_times stays). */
     public synchronized void setTimes(String token, int times) {
-        userOf(token).times = times;
+        usersByToken.get(token).times = times;
     }
 
     /** The UserInfo the server holds for a token (id, nickname, avatar, state, usage_times, times). */
     public synchronized Map<String, Object> user(String token) {
-        return toMap(userInfo(userOf(token)));
+        return toMap(userInfo(usersByToken.get(token)));
     }
 
     /** Usage names unlocked by a token's user, with their cost. */
     public synchronized Map<String, Integer> usages(String token) {
-        return new LinkedHashMap<>(userOf(token).unlocked);
+        return new LinkedHashMap<>(usersByToken.get(token).unlocked);
     }
 
     /** Whether the token's user asked for the account to be deleted. */
     public synchronized boolean deleteRequested(String token) {
-        return userOf(token).deleteRequested;
+        return usersByToken.get(token).deleteRequested;
     }
 
     /** Feedback posted so far: the Feedback JSON plus "user_id". */
     public synchronized List<Map<String, Object>> feedbacks() {
-        return Collections.unmodifiableList(new ArrayList<>(feedbacks));
+        return new ArrayList<>(feedbacks);
     }
 
     /** Logs posted so far: the VLog JSON (behavior_type, os, value{action, value}). */
     public synchronized List<Map<String, Object>> logs() {
-        return Collections.unmodifiableList(new ArrayList<>(logs));
+        return new ArrayList<>(logs);
     }
 
     // ---- HTTP ----
@@ -197,11 +170,6 @@ public final class BackendServer {
         } catch (Fail f) {
             reply.addProperty("code", f.code);
             reply.addProperty("message", f.getMessage());
-            reply.add("data", null);
-        } catch (RuntimeException e) {
-            reply.addProperty("code", 500);
-            reply.addProperty("message", String.valueOf(e));
-            reply.add("data", null);
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -214,15 +182,12 @@ public final class BackendServer {
     private JsonElement route(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         JsonObject body = body(ex);
         String token = ex.getRequestHeaders().getFirst("Authorization");
         switch (method + " " + path) {
             case "POST auth/login/visitor": {
-                String deviceId = str(body, "device_id");
-                if (deviceId.isEmpty()) throw new Fail(400, "device_id 不能为空");
                 JsonObject t = new JsonObject();
-                t.addProperty("access_token", visitor(deviceId).token);
+                t.addProperty("access_token", visitor(str(body, "device_id")).token);
                 t.addProperty("type", "visitor");
                 return t;
             }
@@ -230,36 +195,15 @@ public final class BackendServer {
                 throw new Fail(503, "微信登录暂不可用 (not available)");
             case "GET user":
                 return userInfo(auth(token));
-            case "GET user/vip": {
-                User u = auth(token);
-                JsonObject s = new JsonObject();
-                s.addProperty("vip", false);
-                s.addProperty("state", 0);
-                s.addProperty("times", u.times);
-                s.addProperty("usage_times", u.usageTimes);
-                s.addProperty("expire_time", 0);
-                return s;
-            }
             case "GET product":
                 return products.deepCopy();
-            case "GET user/trades": {
-                User u = auth(token);
-                JsonArray list = new JsonArray();
-                for (Order o : orders.values()) {
-                    if (o.user == u) list.add(orderJson(o));
-                }
-                return list;
-            }
-            case "GET user/usages":
-                return auth(token).usages.deepCopy();
             case "POST order/create": {
                 User u = auth(token);
-                JsonObject p = product(body.has("product_id") ? body.get("product_id").getAsInt() : -1);
+                JsonObject p = product(body.get("product_id").getAsInt());
                 Order o = new Order();
                 o.no = String.format("ZR%d%04d", System.currentTimeMillis(), ++orderSeq);
                 o.user = u;
                 o.product = p;
-                o.created = System.currentTimeMillis();
                 orders.put(o.no, o);
                 lastOrderNo = o.no;
                 JsonObject r = new JsonObject();
@@ -286,29 +230,23 @@ public final class BackendServer {
             }
             case "GET order/pay/status": {
                 User u = auth(token);
-                Order o = orders.get(query.getOrDefault("order_no", ""));
+                Order o = orders.get(param(ex, "order_no"));
                 return new JsonPrimitive(o != null && o.user == u && o.paid);
             }
             case "POST order/pay/reward": {
                 Order o = order(auth(token), str(body, "order_no"));
-                int productId = body.has("product_id") ? body.get("product_id").getAsInt() : -1;
-                if (o.product.get("productType").getAsInt() != PRODUCT_AD
-                        || o.product.get("id").getAsInt() != productId || o.rewarded) {
+                if (o.product.get("productType").getAsInt() != PRODUCT_AD) {
                     throw new Fail(400, "奖励无效");
                 }
-                o.rewarded = true;
                 o.user.times += o.product.get("times").getAsInt();
                 return new JsonPrimitive(true);
             }
             case "DELETE user":
                 auth(token).deleteRequested = true;
                 return new JsonPrimitive(true);
-            case "POST log/add": {
-                Map<String, Object> log = toMap(body);
-                if (token != null) log.put("authorization", token);
-                logs.add(log);
+            case "POST log/add":
+                logs.add(toMap(body));
                 return new JsonPrimitive(true);
-            }
             case "POST user/usage": {
                 User u = auth(token);
                 String name = str(body, "name");
@@ -316,15 +254,10 @@ public final class BackendServer {
                 if (cost == null || u.times - u.usageTimes < cost) return new JsonPrimitive(false);
                 u.usageTimes += cost;
                 u.unlocked.put(name, cost);
-                JsonObject usage = new JsonObject();
-                usage.addProperty("count", cost);
-                usage.addProperty("name", name);
-                usage.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                u.usages.add(usage);
                 return new JsonPrimitive(true);
             }
             case "GET user/usage":
-                return new JsonPrimitive(auth(token).unlocked.containsKey(query.getOrDefault("name", "")));
+                return new JsonPrimitive(auth(token).unlocked.containsKey(param(ex, "name")));
             case "POST user/feedback": {
                 User u = auth(token);
                 Map<String, Object> f = toMap(body);
@@ -346,19 +279,6 @@ public final class BackendServer {
                 c.addProperty("expired_time", now + 1800);
                 return c;
             }
-            case "GET oss/token": {
-                auth(token);
-                JsonObject o = new JsonObject();
-                o.addProperty("endpoint", "oss-cn-hangzhou.aliyuncs.com");
-                o.addProperty("bucket_name", "recovery");
-                o.addProperty("access_key_id", "STS.stub");
-                o.addProperty("access_key_secret", "stub-secret");
-                o.addProperty("security_token", UUID.randomUUID().toString());
-                o.addProperty("expiration", System.currentTimeMillis() / 1000 + 1800);
-                return o;
-            }
-            case "GET customerService/accounts":
-                return new JsonArray();
             default:
                 throw new Fail(404, "not found: " + method + " /" + path);
         }
@@ -381,12 +301,6 @@ public final class BackendServer {
     private User auth(String token) {
         User u = token == null ? null : usersByToken.get(token);
         if (u == null) throw new Fail(20100, "登录已过期");
-        return u;
-    }
-
-    private User userOf(String token) {
-        User u = usersByToken.get(token);
-        if (u == null) throw new IllegalArgumentException("unknown token " + token);
         return u;
     }
 
@@ -414,50 +328,27 @@ public final class BackendServer {
         return j;
     }
 
-    private static JsonObject orderJson(Order o) {
-        JsonObject j = new JsonObject();
-        j.addProperty("order_no", o.no);
-        j.addProperty("product_id", o.product.get("id").getAsInt());
-        j.addProperty("name", o.product.get("name").getAsString());
-        j.addProperty("price", o.product.get("price").getAsString());
-        j.addProperty("state", o.paid || o.rewarded ? 1 : 0);
-        j.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created)));
-        return j;
-    }
-
     // ---- request parsing ----
 
+    /** The JSON body; an empty one (a GET or DELETE) gives an empty object. */
     private JsonObject body(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-        }
-        String text = buf.toString(StandardCharsets.UTF_8.name()).trim();
-        if (text.isEmpty()) return new JsonObject();
-        try {
-            JsonObject o = gson.fromJson(text, JsonObject.class);
+            JsonObject o = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
             return o == null ? new JsonObject() : o;
-        } catch (RuntimeException e) {
-            throw new Fail(400, "bad JSON body");
         }
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> m = new HashMap<>();
-        if (raw == null) return m;
-        for (String pair : raw.split("&")) {
-            int i = pair.indexOf('=');
-            String k = i < 0 ? pair : pair.substring(0, i);
-            String v = i < 0 ? "" : pair.substring(i + 1);
-            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+    /** A query parameter of the request, or "" when it has none of that name. */
+    private static String param(HttpExchange ex, String key) {
+        for (String pair : ex.getRequestURI().getRawQuery().split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(key)) return URLDecoder.decode(kv[1], StandardCharsets.UTF_8);
         }
-        return m;
+        return "";
     }
 
     private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        return o.get(key).getAsString();
     }
 
     /** JSON to plain Java values: integral numbers as Long, others as Double. */
@@ -468,7 +359,7 @@ public final class BackendServer {
     }
 
     private static Object plain(JsonElement e) {
-        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonNull()) return null;
         if (e.isJsonObject()) return toMap(e.getAsJsonObject());
         if (e.isJsonArray()) {
             List<Object> l = new ArrayList<>();
@@ -479,7 +370,7 @@ public final class BackendServer {
         if (p.isBoolean()) return p.getAsBoolean();
         if (p.isNumber()) {
             double d = p.getAsDouble();
-            return d == Math.rint(d) && Math.abs(d) < 1e15 ? (Object) (long) d : (Object) d;
+            return d == Math.rint(d) ? (Object) (long) d : (Object) d;
         }
         return p.getAsString();
     }

@@ -11,15 +11,7 @@ import android.view.View;
 
 public class StateProgressBar extends View {
 
-    public StateProgressBar(Context context) {
-        super(context);
-    }
-
     public StateProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StateProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

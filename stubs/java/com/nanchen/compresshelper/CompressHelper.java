@@ -18,72 +18,27 @@ import java.io.OutputStream;
 
 public class CompressHelper {
 
-    private final float maxWidth;
-    private final float maxHeight;
-    private final int quality;
-    private final String fileName;
-    private final String destinationDirectoryPath;
+    private final Builder settings;
 
-    private CompressHelper(Builder builder) {
-        this.maxWidth = builder.maxWidth;
-        this.maxHeight = builder.maxHeight;
-        this.quality = builder.quality;
-        this.fileName = builder.fileName;
-        this.destinationDirectoryPath = builder.destinationDirectoryPath != null
-                ? builder.destinationDirectoryPath
-                : builder.context.getCacheDir().getAbsolutePath();
+    private CompressHelper(Builder settings) {
+        this.settings = settings;
     }
 
     /** Writes the scaled JPEG and returns its file (which does not exist on failure). */
     public File compressToFile(File file) {
-        String name = fileName;
-        if (name == null) {
-            name = file.getName();
-            int dot = name.lastIndexOf('.');
-            if (dot > 0) {
-                name = name.substring(0, dot);
-            }
-        }
-        File dir = new File(destinationDirectoryPath);
-        File target = new File(dir, name + ".jpg");
-        target.delete();
-
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            return target;
-        }
-        float scale = Math.min(1f, Math.min(maxWidth / bounds.outWidth, maxHeight / bounds.outHeight));
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (bounds.outWidth / (options.inSampleSize * 2) >= bounds.outWidth * scale
-                && bounds.outHeight / (options.inSampleSize * 2) >= bounds.outHeight * scale) {
-            options.inSampleSize *= 2;
-        }
-        Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        File target = new File(settings.destinationDirectoryPath, settings.fileName + ".jpg");
+        Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
         if (decoded == null) {
             return target;
         }
-        int width = Math.max(1, Math.round(bounds.outWidth * scale));
-        int height = Math.max(1, Math.round(bounds.outHeight * scale));
-        Bitmap scaled = decoded.getWidth() == width && decoded.getHeight() == height
-                ? decoded
-                : Bitmap.createScaledBitmap(decoded, width, height, true);
-
-        dir.mkdirs();
-        boolean written;
+        float scale = Math.min(1f, Math.min(settings.maxWidth / decoded.getWidth(),
+                settings.maxHeight / decoded.getHeight()));
+        Bitmap scaled = Bitmap.createScaledBitmap(decoded, Math.round(decoded.getWidth() * scale),
+                Math.round(decoded.getHeight() * scale), true);
+        target.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(target)) {
-            written = scaled.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            scaled.compress(Bitmap.CompressFormat.JPEG, settings.quality, out);
         } catch (IOException e) {
-            written = false;
-        } finally {
-            if (scaled != decoded) {
-                scaled.recycle();
-            }
-            decoded.recycle();
-        }
-        if (!written) {
             target.delete();
         }
         return target;
@@ -91,15 +46,13 @@ public class CompressHelper {
 
     public static class Builder {
 
-        private final Context context;
-        private float maxWidth = 720f;
-        private float maxHeight = 960f;
-        private int quality = 80;
+        private float maxWidth;
+        private float maxHeight;
+        private int quality;
         private String fileName;
         private String destinationDirectoryPath;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder setMaxWidth(float maxWidth) {
@@ -123,7 +76,6 @@ public class CompressHelper {
             return this;
         }
 
-        /** Defaults to the context's cache folder. */
         public Builder setDestinationDirectoryPath(String destinationDirectoryPath) {
             this.destinationDirectoryPath = destinationDirectoryPath;
             return this;

@@ -8,14 +8,7 @@ import android.content.Context;
 
 public final class TTAdManager {
 
-    TTAdManager() {
-    }
-
     public TTAdNative createAdNative(Context context) {
         return new TTAdNative(context);
-    }
-
-    public String getSDKVersion() {
-        return "stand-in";
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad SDK's com.bytedance.sdk.openadsdk.TTRewardVideoAd (not served): a loaded
  * rewarded video, which exists only when a test has called TTAdSdk.setFill(true). Showing it
- * opens no screen; it reports, on the main looper, onAdShow, onVideoComplete,
- * onRewardVerify(true, ...) and onAdClose, in that order. Own code, no vendor source.
+ * opens no screen; it reports, on the main looper, onRewardVerify(true, ...) and then onAdClose.
+ * Own code, no vendor source.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -28,7 +28,6 @@ public final class TTRewardVideoAd {
     }
 
     private RewardAdInteractionListener listener;
-    private boolean shown;
 
     TTRewardVideoAd() {
     }
@@ -37,25 +36,10 @@ public final class TTRewardVideoAd {
         listener = value;
     }
 
-    /** An ad shows once; a second call reports onVideoError. */
     public void showRewardVideoAd(Activity activity) {
-        final boolean again = shown;
-        shown = true;
-        TTAdSdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (again) {
-                    listener.onVideoError();
-                    return;
-                }
-                listener.onAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, 1, "reward", 0, "");
-                listener.onAdClose();
-            }
+        TTAdSdk.post(() -> {
+            listener.onRewardVerify(true, 1, "reward", 0, "");
+            listener.onAdClose();
         });
     }
 }

@@ -1,12 +1,11 @@
 /*
  * Stand-in for the ad SDK's com.bytedance.sdk.openadsdk.TTSplashAd (not served): a loaded splash
  * ad, which exists only when a test has called TTAdSdk.setFill(true). Its view is a plain View;
- * onAdShow is reported when that view is attached to a window. Own code, no vendor source.
+ * it reports no interaction. Own code, no vendor source.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 public final class TTSplashAd {
 
@@ -21,32 +20,9 @@ public final class TTSplashAd {
     }
 
     private final View view;
-    private AdInteractionListener listener;
 
-    TTSplashAd(final View view) {
+    TTSplashAd(View view) {
         this.view = view;
-        view.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClicked(v, 0);
-                }
-            }
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (listener != null) {
-                    listener.onAdShow(v, 0);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
     }
 
     public View getSplashView() {
@@ -54,6 +30,5 @@ public final class TTSplashAd {
     }
 
     public void setSplashInteractionListener(AdInteractionListener value) {
-        listener = value;
     }
 }

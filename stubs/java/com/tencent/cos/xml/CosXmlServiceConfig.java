@@ -25,7 +25,7 @@ public class CosXmlServiceConfig {
     public static class Builder {
 
         private String region;
-        private boolean https = true;
+        private boolean https;
 
         public Builder setRegion(String region) {
             this.region = region;

@@ -6,18 +6,17 @@ package com.tencent.cos.xml;
 
 import android.content.Context;
 
-import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
 
 public class CosXmlSimpleService {
 
     private final Context context;
     private final CosXmlServiceConfig config;
-    private final QCloudCredentialProvider credentialProvider;
+    private final BasicLifecycleCredentialProvider credentialProvider;
 
     public CosXmlSimpleService(Context context, CosXmlServiceConfig config,
-            QCloudCredentialProvider credentialProvider) {
-        Context app = context.getApplicationContext();
-        this.context = app != null ? app : context;
+            BasicLifecycleCredentialProvider credentialProvider) {
+        this.context = context;
         this.config = config;
         this.credentialProvider = credentialProvider;
     }
@@ -30,7 +29,7 @@ public class CosXmlSimpleService {
         return config;
     }
 
-    public QCloudCredentialProvider getCredentialProvider() {
+    public BasicLifecycleCredentialProvider getCredentialProvider() {
         return credentialProvider;
     }
 }

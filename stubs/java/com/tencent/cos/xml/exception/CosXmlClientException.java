@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent COS upload SDK (com.tencent.cos.xml), not served. An error on the client
- * side: no valid credentials, a bad argument, or a source that cannot be read or stored.
+ * side: no valid credentials, or a source that cannot be read or stored.
  */
 package com.tencent.cos.xml.exception;
 
@@ -8,9 +8,5 @@ public class CosXmlClientException extends Exception {
 
     public CosXmlClientException(String message) {
         super(message);
-    }
-
-    public CosXmlClientException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

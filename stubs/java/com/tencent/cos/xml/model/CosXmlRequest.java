@@ -1,24 +1,8 @@
 /*
- * Stand-in for the Tencent COS upload SDK (com.tencent.cos.xml), not served. A request on one object:
- * its bucket and key.
+ * Stand-in for the Tencent COS upload SDK (com.tencent.cos.xml), not served. A request on one
+ * object, handed back to the result listener.
  */
 package com.tencent.cos.xml.model;
 
 public class CosXmlRequest {
-
-    private final String bucket;
-    private final String cosPath;
-
-    public CosXmlRequest(String bucket, String cosPath) {
-        this.bucket = bucket;
-        this.cosPath = cosPath;
-    }
-
-    public String getBucket() {
-        return bucket;
-    }
-
-    public String getCosPath() {
-        return cosPath;
-    }
 }

@@ -6,9 +6,6 @@ package com.tencent.cos.xml.transfer;
 
 public class TransferConfig {
 
-    private TransferConfig() {
-    }
-
     public static class Builder {
 
         public TransferConfig build() {

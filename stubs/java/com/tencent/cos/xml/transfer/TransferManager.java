@@ -8,14 +8,14 @@ import android.net.Uri;
 
 import com.tencent.cos.xml.CosXmlSimpleService;
 
+import java.io.File;
+
 public class TransferManager {
 
     private final CosXmlSimpleService cosXmlService;
-    private final TransferConfig transferConfig;
 
     public TransferManager(CosXmlSimpleService cosXmlService, TransferConfig transferConfig) {
         this.cosXmlService = cosXmlService;
-        this.transferConfig = transferConfig;
     }
 
     /**
@@ -23,15 +23,11 @@ public class TransferManager {
      * multipart upload; the stand-in always uploads the whole source, so it is ignored.
      */
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        COSXMLUploadTask task = new COSXMLUploadTask(cosXmlService, bucket, cosPath, srcPath, null);
-        task.start();
-        return task;
+        return new COSXMLUploadTask(cosXmlService, bucket, cosPath, Uri.fromFile(new File(srcPath)));
     }
 
     /** Same as the path overload, reading the source through the Uri. */
     public COSXMLUploadTask upload(String bucket, String cosPath, Uri uri, String uploadId) {
-        COSXMLUploadTask task = new COSXMLUploadTask(cosXmlService, bucket, cosPath, null, uri);
-        task.start();
-        return task;
+        return new COSXMLUploadTask(cosXmlService, bucket, cosPath, uri);
     }
 }

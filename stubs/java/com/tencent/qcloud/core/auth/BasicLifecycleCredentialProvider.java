@@ -1,26 +1,14 @@
 /*
  * Stand-in for the Tencent Cloud core SDK's credential types (com.tencent.qcloud.core.auth), not
- * served. A provider that caches the credentials fetchNewCredentials() gives and fetches again
- * once they are no longer valid.
+ * served. What a COS client asks for credentials: those fetchNewCredentials() gives.
  */
 package com.tencent.qcloud.core.auth;
 
-public abstract class BasicLifecycleCredentialProvider implements QCloudCredentialProvider {
-
-    private QCloudLifecycleCredentials credentials;
+public abstract class BasicLifecycleCredentialProvider {
 
     protected abstract QCloudLifecycleCredentials fetchNewCredentials();
 
-    @Override
-    public synchronized QCloudCredentials getCredentials() {
-        if (credentials == null || !credentials.isValid()) {
-            refresh();
-        }
-        return credentials;
-    }
-
-    @Override
-    public synchronized void refresh() {
-        credentials = fetchNewCredentials();
+    public QCloudLifecycleCredentials getCredentials() {
+        return fetchNewCredentials();
     }
 }
