@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -69,7 +70,7 @@ class StoreTest {
     private fun times() = Support.backend.user(token)["times"]
 
     @Test
-    fun periodFiveComesFirstSelectedPayingNeedsThePrivacyBoxAndAlipayEndsUnpaid() {
+    fun periodFiveComesFirstSelectedPayingNeedsThePrivacyBoxAndAlipayPaysOnlyWhenPaid() {
         val a = open().get()
         assertEquals(listOf("永久会员", "看广告得5次"), (0..1).map { text(card(a, it), R.id.tv_point) })
         val brown = a.getColor(R.color.color_drak_brown)
@@ -89,6 +90,10 @@ class StoreTest {
         assertNotEquals(before, Support.backend.lastOrderNo())
         assertFalse(b.isFinishing || ShadowDialog.getLatestDialog() is PaySuccessDialog)
         assertEquals(0L, times())
+
+        PayTask.setNextResult("9000")
+        click(open().get(), R.id.checkbox, R.id.do_alipay_pay, R.id.do_pay)
+        Support.idleUntil { ShadowDialog.getLatestDialog() is PaySuccessDialog }
     }
 
     @Test
