@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
@@ -17,6 +19,7 @@ import com.tencent.mmkv.MMKV
 import com.zeus.recovery.R
 import com.zeus.recovery.bean.UserInfo
 import com.zeus.recovery.controller.DataManager
+import com.zeus.recovery.utils.AppUtil
 import com.zeus.recovery.utils.LivePermissions
 import com.zeus.recovery.utils.PermissionResult
 import com.zeus.recovery.utils.SysWindowUi
@@ -154,6 +157,21 @@ abstract class BaseDialog(private val activity: Activity) : Dialog(activity, R.s
     }
 
     protected fun getLocalStorage(): MMKV = mk
+
+    /**
+     * Centres the window at three quarters of the screen width, dimmed behind, as GuideDialog
+     * shows itself. Called before show(), so the first layout already uses it.
+     */
+    protected fun centreWindow() {
+        window!!.decorView.setPadding(0, 0, 0, 0)
+        window!!.attributes = window!!.attributes.apply {
+            gravity = Gravity.CENTER
+            width = AppUtil.getScreenWidth(activity) * 3 / 4
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            dimAmount = 0.6f
+        }
+    }
 
     override fun show() {
         // Flag 8 is held only while the window is added and its system UI flags are applied, then

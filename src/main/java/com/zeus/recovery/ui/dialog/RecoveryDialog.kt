@@ -1,14 +1,10 @@
 package com.zeus.recovery.ui.dialog
 
 import android.app.Activity
-import android.view.Gravity
-import android.view.ViewGroup
-import android.view.WindowManager
 import com.zeus.recovery.R
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.databinding.DRecoveryBinding
 import com.zeus.recovery.ui.base.BaseDialog
-import com.zeus.recovery.utils.AppUtil
 
 /**
  * Asks how the chosen files are recovered: LEFT exports them with a watermark, RIGHT after a
@@ -47,17 +43,7 @@ class RecoveryDialog(
     }
 
     override fun show() {
-        val screenWidth = AppUtil.getScreenWidth(activity)
-        window!!.decorView.setPadding(0, 0, 0, 0)
-        val lp = window!!.attributes.apply {
-            gravity = Gravity.CENTER
-            // Three quarters of the screen width, as GuideDialog.
-            width = screenWidth * 3 / 4
-            height = ViewGroup.LayoutParams.WRAP_CONTENT
-            flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
-            dimAmount = 0.6f
-        }
-        window!!.attributes = lp
+        centreWindow()
         super.show()
     }
 }

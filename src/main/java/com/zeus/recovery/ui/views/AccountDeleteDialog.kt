@@ -1,15 +1,11 @@
 package com.zeus.recovery.ui.views
 
 import android.app.Activity
-import android.view.Gravity
-import android.view.ViewGroup
-import android.view.WindowManager
 import com.zeus.recovery.databinding.DAccountDeleteBinding
 import com.zeus.recovery.http.loader.BaseLoader
 import com.zeus.recovery.http.response.ResponseTransformer
 import com.zeus.recovery.http.schedulers.SchedulerProvider
 import com.zeus.recovery.ui.base.BaseDialog
-import com.zeus.recovery.utils.AppUtil
 import com.zeus.recovery.utils.ToastUtil
 import io.reactivex.functions.Consumer
 import kotlin.concurrent.thread
@@ -56,16 +52,7 @@ class AccountDeleteDialog(private val activity: Activity, private val func: () -
     }
 
     override fun show() {
-        val screenWidth = AppUtil.getScreenWidth(activity)
-        window!!.decorView.setPadding(0, 0, 0, 0)
-        val lp = window!!.attributes.apply {
-            gravity = Gravity.CENTER
-            width = screenWidth * 3 / 4
-            height = ViewGroup.LayoutParams.WRAP_CONTENT
-            flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
-            dimAmount = 0.6f
-        }
-        window!!.attributes = lp
+        centreWindow()
         super.show()
     }
 }

@@ -2,14 +2,10 @@ package com.zeus.recovery.ui.views
 
 import android.app.Activity
 import android.content.Intent
-import android.view.Gravity
-import android.view.ViewGroup
-import android.view.WindowManager
 import com.zeus.recovery.callback.Callback
 import com.zeus.recovery.databinding.DServiceAuthBinding
 import com.zeus.recovery.ui.activity.AgreementActivity
 import com.zeus.recovery.ui.base.BaseDialog
-import com.zeus.recovery.utils.AppUtil
 
 /**
  * Explains why a permission is asked for before the system prompt. Agree closes and calls
@@ -54,16 +50,7 @@ class AuthDialog(
     }
 
     override fun show() {
-        val screenWidth = AppUtil.getScreenWidth(activity)
-        window!!.decorView.setPadding(0, 0, 0, 0)
-        val lp = window!!.attributes.apply {
-            gravity = Gravity.CENTER
-            width = screenWidth * 3 / 4
-            height = ViewGroup.LayoutParams.WRAP_CONTENT
-            flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
-            dimAmount = 0.6f
-        }
-        window!!.attributes = lp
+        centreWindow()
         super.show()
     }
 }
