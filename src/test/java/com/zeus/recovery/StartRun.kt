@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import com.zeus.recovery.ui.activity.HomeActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +22,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartRun {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class StartRun : BackendTest() {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.ui.activity.AgreementActivity
 import com.zeus.recovery.ui.activity.MineActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Issue 4: DataAdapter's binder with positions, through Mine's rows whose taps go by position. */
 @RunWith(RobolectricTestRunner::class)
-class DataAdapterTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class DataAdapterTest : BackendTest() {
     @Test
     fun rowsAreBoundInOrderAndTapsActByPosition() {
         val app = RuntimeEnvironment.getApplication()

@@ -3,10 +3,9 @@ package com.zeus.recovery.files
 import android.view.View
 import android.widget.TextView
 import com.zeus.recovery.R
-import com.zeus.recovery.Support
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.config.Type
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * stays on the same files.
  */
 @RunWith(RobolectricTestRunner::class)
-class FilterTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class FilterTest : BackendTest() {
     @Test
     fun sizeSortAndTimeNarrowAndOrderTheList() {
         Wx.file("tencent/MicroMsg/Download/a.docx", 50 * 1024, 1)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.bean.UserInfo
 import com.zeus.recovery.config.Config
@@ -16,7 +17,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,15 +30,7 @@ import java.io.File
  * recover (export) documents, delete files, and a deletion on the video detail screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class ListActionsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class ListActionsTest : BackendTest() {
     @After
     fun reset() {
         MMKV.defaultMMKV().remove("user_info")

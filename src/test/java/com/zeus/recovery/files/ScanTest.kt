@@ -3,6 +3,7 @@ package com.zeus.recovery.files
 import android.view.View
 import android.widget.TextView
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.config.Type
@@ -10,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +23,7 @@ import org.robolectric.shadows.ShadowToast
  * state when nothing is found.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScanTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class ScanTest : BackendTest() {
     @After
     fun reset() {
         Config.stopScan = false

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.bean.UserInfo
 import com.zeus.recovery.config.Config
@@ -14,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +28,7 @@ import org.robolectric.shadows.ShadowToast
  * 200, the message toasted on another code, and a logout to the login screen on 20100.
  */
 @RunWith(RobolectricTestRunner::class)
-class ResponseTransformerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class ResponseTransformerTest : BackendTest() {
     private val kv = MMKV.defaultMMKV()
 
     @After

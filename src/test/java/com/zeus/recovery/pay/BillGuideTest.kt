@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.ui.activity.PayActivity
 import com.zeus.recovery.ui.activity.WechatBillRecoveryActivity
 import com.zeus.recovery.ui.views.PayDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: the bill recovery guide stays locked until the "bill" usage is bought. */
 @RunWith(RobolectricTestRunner::class)
-class BillGuideTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class BillGuideTest : BackendTest() {
     @After
     fun reset() = Pay.reset()
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.ui.activity.FeedbackActivity
@@ -15,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +27,7 @@ import java.io.File
 
 /** Job 16: the feedback checks, the picture picked, uploaded through COS and sent with the text. */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class FeedbackTest : BackendTest() {
     @After
     fun reset() = Pay.reset()
 

@@ -5,6 +5,7 @@ import android.os.Environment
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.ui.activity.WeChatFileRecoveryActivity
@@ -13,7 +14,6 @@ import com.zeus.recovery.ui.views.ExportFileDialog
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +24,7 @@ import java.io.File
 
 /** Job 7's right-hand choice: a rewarded video, then the export without a watermark. */
 @RunWith(RobolectricTestRunner::class)
-class RewardedExportTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class RewardedExportTest : BackendTest() {
     @After
     fun reset() = Pay.reset()
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.ui.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * for 3 s (the no-fill path is StartActivityTest's).
  */
 @RunWith(RobolectricTestRunner::class)
-class SplashAdTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class SplashAdTest : BackendTest() {
     @After
     fun reset() = Pay.reset()
 

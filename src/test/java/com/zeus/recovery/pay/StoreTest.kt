@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.controller.DataManager
@@ -21,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +34,7 @@ import java.lang.reflect.Proxy
 
 /** Job 17 (the store), its points check and job 20 (the purchase log), with a visitor session. */
 @RunWith(RobolectricTestRunner::class)
-class StoreTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class StoreTest : BackendTest() {
     private lateinit var token: String
 
     @Before

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.bean.FileWithType
@@ -21,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +35,7 @@ import java.io.File
 
 /** Job 9: the detail screens the scan list opens with its "file" (and, for pictures, "pay"). */
 @RunWith(RobolectricTestRunner::class)
-class DetailScreensTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class DetailScreensTest : BackendTest() {
     private fun found(name: String, type: String, folder: String = "Android/data/com.tencent.mm/MicroMsg/Download"): FileWithType {
         val dir = File(Environment.getExternalStorageDirectory(), folder)
         val file = File(dir.apply { mkdirs() }, name).apply { writeBytes(ByteArray(4096)) }

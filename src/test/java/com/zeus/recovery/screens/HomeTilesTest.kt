@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.config.Type
@@ -19,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /** Jobs 3 and 10: Home's tiles behind the storage gate. */
 @RunWith(RobolectricTestRunner::class)
-class HomeTilesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class HomeTilesTest : BackendTest() {
     private val rom = Config.ROM
 
     /** The phone's primary external storage, which Environment.isExternalStorageManager() reads

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.bean.UserInfo
 import com.zeus.recovery.config.Config
@@ -16,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 13, 14, 15 and 18 as reached from the Mine screen. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class MineTest : BackendTest() {
     @After
     fun reset() = Screens.resetSession()
 

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.ui.activity.PayActivity
 import com.zeus.recovery.ui.activity.WechatDeleteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 12: the record deletion guide stays locked until the "delete" usage (50) is bought. */
 @RunWith(RobolectricTestRunner::class)
-class WechatDeleteTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class WechatDeleteTest : BackendTest() {
     private var token = ""
 
     @After

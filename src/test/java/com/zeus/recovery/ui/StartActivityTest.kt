@@ -6,6 +6,7 @@ import android.view.View
 import com.tencent.mmkv.MMKV
 import com.zeus.recovery.BaseApp
 import com.zeus.recovery.R
+import com.zeus.recovery.BackendTest
 import com.zeus.recovery.Support
 import com.zeus.recovery.bean.FileWithType
 import com.zeus.recovery.bean.UserInfo
@@ -19,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,15 +30,7 @@ import kotlin.concurrent.thread
 
 /** Job 1: the launcher start, the privacy notice, consent, the stored user and channel. */
 @RunWith(RobolectricTestRunner::class)
-class StartActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Support.backend
-        }
-    }
-
+class StartActivityTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
