@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -22,6 +23,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartRun : BackendTest() {
     @Test
     fun start() {
@@ -33,7 +35,9 @@ class StartRun : BackendTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).performClick()
         Support.idleUntil { start.isFinishing }
         val home = Support.follow(start, HomeActivity::class.java).get()
-        Support.idleUntil { true }
+        // A second for Glide to put the tile pictures in.
+        val settled = System.currentTimeMillis() + 1000
+        Support.idleUntil { System.currentTimeMillis() > settled }
         val root = home.window.decorView
         println("Home: " + Support.texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
