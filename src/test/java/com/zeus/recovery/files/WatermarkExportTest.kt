@@ -29,8 +29,9 @@ import java.io.File
 class WatermarkExportTest {
     @Test
     fun recoveringAPictureWithTheWatermarkDrawsTheNameAtTheBottomRight() {
+        val source = Color.rgb(30, 60, 200)
         val jpeg = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 60, 200)) }
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(source) }
                 .compress(Bitmap.CompressFormat.JPEG, 95, it)
         }
         Wx.file("tencent/MicroMsg/u1/image2/p.jpg", 0).writeBytes(jpeg.toByteArray())
@@ -46,7 +47,8 @@ class WatermarkExportTest {
         assertEquals(400 to 300, saved.width to saved.height)
         val corner = (200 until 400).flatMap { x -> (225 until 300).map { y -> saved.getPixel(x, y) } }
         val far = corner.count {
-            Math.abs(Color.red(it) - 30) + Math.abs(Color.green(it) - 60) + Math.abs(Color.blue(it) - 200) > 150
+            Math.abs(Color.red(it) - Color.red(source)) + Math.abs(Color.green(it) - Color.green(source)) +
+                Math.abs(Color.blue(it) - Color.blue(source)) > 150
         }
         assertTrue("pixels far from the source colour: $far", far > 50)
     }
