@@ -38,7 +38,9 @@ class COSManager private constructor() {
         fun get(): COSManager {
             if (cosManager == null) {
                 synchronized(COSManager::class) {
-                    cosManager = COSManager()
+                    if (cosManager == null) {
+                        cosManager = COSManager()
+                    }
                 }
             }
             return cosManager!!
@@ -72,14 +74,11 @@ class COSManager private constructor() {
         val transferConfig = TransferConfig.Builder().build()
         val transferManager = TransferManager(cosXmlService, transferConfig)
         //设置存储在COS上的url
-        val postfix = File(filePath).path.substring(
-            (File(filePath)
-                .path.lastIndexOf(".")) + 1
-        ).let {
+        val postfix = File(filePath).extension.let {
 
-            // The extension is the text after the last '.', e.g. "/sdcard/a.png" gives ".png". It
-            // is empty only when the path ends in '.', and then a default is used: ".jpg" for
-            // "image", ".mp4" for any other fileType.
+            // The extension is the text after the last '.' of the file name, e.g. "/sdcard/a.png"
+            // gives ".png". It is empty when the name has no '.' or ends in one, and then a
+            // default is used: ".jpg" for "image", ".mp4" for any other fileType.
             if (it == "") {
                 if (fileType == "image") ".jpg" else ".mp4"
             } else {
@@ -131,11 +130,8 @@ class COSManager private constructor() {
         // Counts finished uploads, both successes and failures, against pathList.size. An empty
         // list starts no upload, so the callback is never called.
         var currentFileIndex = 0
-        pathList.forEach { filePath->
-            val postfix = File(filePath).path.substring(
-                (File(filePath)
-                    .path.lastIndexOf(".")) + 1
-            ).let {
+        pathList.forEachIndexed { index, filePath->
+            val postfix = File(filePath).extension.let {
 
                 if (it == "") {
                     if (fileType == "image") ".jpg" else ".mp4"
@@ -144,8 +140,9 @@ class COSManager private constructor() {
                 }
             }
             val timestamp = System.currentTimeMillis()
+            // The index keeps the keys of files handled in the same millisecond apart.
             val objectKey = AppUtil.timeStamp2Date(timestamp.toString(), "yyyy-MM-dd") +
-                    "/" + fileType + "/" + Config.USER_ID + "/$timestamp$postfix"
+                    "/" + fileType + "/" + Config.USER_ID + "/${timestamp}_$index$postfix"
             beginUpload(
                 transferManager,
                 stsModel,
@@ -154,7 +151,7 @@ class COSManager private constructor() {
                 object : UploadCallback {
                     // URLs are added in the order the uploads finish, not the order of pathList.
                     // The list is reported only when this success is the last result to arrive.
-                    override fun onSuccess(path: String) {
+                    override fun onSuccess(path: String) = synchronized(filePathUrlList) {
                         currentFileIndex++
                         filePathUrlList.add(path)
                         if (currentFileIndex == pathList.size) {
@@ -164,7 +161,7 @@ class COSManager private constructor() {
 
                     // Each failure is reported right away and still advances the count. A later
                     // success that reaches the total then reports only the URLs that did succeed.
-                    override fun onFailed(msg: String) {
+                    override fun onFailed(msg: String) = synchronized(filePathUrlList) {
                         currentFileIndex++
                         callback.onFailed(msg)
                     }
@@ -252,7 +249,7 @@ class COSManager private constructor() {
         // Same counting rule as uploadFilesToCOS: failures advance the count and are reported on
         // their own, and an empty uriList never calls back.
         var currentFileIndex = 0
-        uriList.forEach { uri->
+        uriList.forEachIndexed { index, uri->
             val postfix = MimeTypeMap.getSingleton().getExtensionFromMimeType(
                 context.contentResolver.getType(uri)
             )?.let {
@@ -264,11 +261,11 @@ class COSManager private constructor() {
                 }
             } ?: (if (fileType == "image") ".jpg" else ".mp4")
             val timestamp = System.currentTimeMillis()
-            // Feedback uploads use a flat key of the form feedback/day/USER_ID_millis.ext.
+            // Feedback uploads use a flat key of the form feedback/day/USER_ID_millis_index.ext.
             // fileType only chooses the default extension here.
             val objectKey = "feedback/" +
                     AppUtil.timeStamp2Date(timestamp.toString(), "yyyy-MM-dd") +
-                    "/" + Config.USER_ID + "_$timestamp$postfix"
+                    "/" + Config.USER_ID + "_${timestamp}_$index$postfix"
             JLog.d("objectKey = $objectKey")
             JLog.d("stsModel = $stsModel")
             beginUpload(
@@ -277,7 +274,7 @@ class COSManager private constructor() {
                 objectKey,
                 uri,
                 object : UploadCallback {
-                    override fun onSuccess(path: String) {
+                    override fun onSuccess(path: String) = synchronized(filePathUrlList) {
                         currentFileIndex++
                         filePathUrlList.add(path)
                         if (currentFileIndex == uriList.size) {
@@ -285,7 +282,7 @@ class COSManager private constructor() {
                         }
                     }
 
-                    override fun onFailed(msg: String) {
+                    override fun onFailed(msg: String) = synchronized(filePathUrlList) {
                         currentFileIndex++
                         callback.onFailed(msg)
                     }

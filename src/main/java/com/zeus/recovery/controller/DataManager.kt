@@ -76,8 +76,8 @@ class DataManager private constructor() {
 
     /**
      * Work runs on a new thread, and the callback is posted to the UI thread. When the files dir
-     * is null or the bytes fail to decode, the method returns with no callback at all, so callers
-     * must not wait on it.
+     * is null or the bytes fail to decode, the method returns with no callback at all (an
+     * undecodable image leaves no file), so callers must not wait on it.
      */
     fun addNewFile(activity: Activity, image: Image, orientation: Float, callback: FileCallback) {
         thread {
@@ -103,6 +103,9 @@ class DataManager private constructor() {
                     BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size, BitmapFactory.Options())
 
                 if (bitmap == null) {
+                    fos.close()
+                    file.delete()
+                    image.close()
                     return@thread
                 }
 
@@ -118,7 +121,6 @@ class DataManager private constructor() {
                 // non-right-angle rotations.
                 val target = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width,bitmap.height, matrix, true)
                 target.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.write(byteArray)
                 fos.flush()
                 fos.close()
                 // The plane buffer is only valid until `close`, which is why the bytes are copied
@@ -213,7 +215,7 @@ class DataManager private constructor() {
                             list.add(Sort(s, "0-1024"))
                         }
                         2 -> {
-                            list.add(Sort(s, "10240-102400"))
+                            list.add(Sort(s, "1024-102400"))
                         }
                         3 -> {
                             list.add(Sort(s, "102400-1048576"))

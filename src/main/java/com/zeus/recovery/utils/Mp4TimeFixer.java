@@ -83,7 +83,7 @@ public class Mp4TimeFixer {
             }
 
             // 写出新文件
-            dstFile.getParentFile().mkdirs();
+            dstFile.getAbsoluteFile().getParentFile().mkdirs();
             fos = new FileOutputStream(dstFile);
             FileChannel fc = fos.getChannel();
             // This serialises the entire box tree, including media data, into the destination
@@ -178,16 +178,15 @@ public class Mp4TimeFixer {
             isoFile = null;
 
             // 重新打开文件进行写入（截断原文件）
-            RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
-            FileChannel fc = raf.getChannel();
-            // After this point the original content is gone. An exception before the write
-            // completes leaves the file short or empty, and the method returns false.
-            fc.truncate(0);
+            try (RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
+                 FileChannel fc = raf.getChannel()) {
+                // After this point the original content is gone. An exception before the write
+                // completes leaves the file short or empty, and the method returns false.
+                fc.truncate(0);
 
-            // 写入修改后的内容
-            fc.write(ByteBuffer.wrap(bos.toByteArray()));
-            fc.close();
-            raf.close();
+                // 写入修改后的内容
+                fc.write(ByteBuffer.wrap(bos.toByteArray()));
+            }
 
             JLog.i("MP4 时间原地修改完成: " + filePath);
             return true;
@@ -466,10 +465,10 @@ public class Mp4TimeFixer {
             fos.close();
 
             // 替换原文件
-            if (originalFile.delete()) {
-                tempFile.renameTo(originalFile);
-            } else {
-                copyFileAndReplace(tempFile, originalFile);
+            // A failed delete or rename falls back to the stream copy; a failed copy returns false.
+            if (!(originalFile.delete() && tempFile.renameTo(originalFile))
+                    && !copyFileAndReplace(tempFile, originalFile)) {
+                return false;
             }
 
             JLog.i("✅ 快速原地修复完成");
@@ -541,7 +540,7 @@ public class Mp4TimeFixer {
             }
 
             // 写出新文件
-            dstFile.getParentFile().mkdirs();
+            dstFile.getAbsoluteFile().getParentFile().mkdirs();
             fos = new FileOutputStream(dstFile);
             FileChannel fc = fos.getChannel();
             // The stream is not forced to storage here. It is closed in finally after the method

@@ -83,10 +83,10 @@ object WatermarkUtil {
 
         if (center) {
             x = ((result.width - textWidth) / 2f)
-            y = (result.height - (fontMetrics.descent - fontMetrics.ascent)) / 2f - fontMetrics.ascent / 2f
+            y = (result.height - (fontMetrics.descent - fontMetrics.ascent)) / 2f - fontMetrics.ascent
         } else {
             x = result.width - textWidth - paddingRight * density
-            y = result.height - paddingBottom  - fontMetrics.descent * density
+            y = result.height - paddingBottom * density - fontMetrics.descent
         }
         
         canvas.drawText(

@@ -20,7 +20,7 @@ class FilterTest : BackendTest() {
     @Test
     fun sizeSortAndTimeNarrowAndOrderTheList() {
         Wx.file("tencent/MicroMsg/Download/a.docx", 50 * 1024, 1)
-        Wx.file("tencent/MicroMsg/Download/b.pdf", 20 * 1024, 10)
+        Wx.file("tencent/MicroMsg/Download/b.pdf", 5 * 1024, 10)
         Wx.file("tencent/MicroMsg/Download/c.txt", 500, 2)
         Wx.file("tencent/MicroMsg/Download/d.xlsx", 200 * 1024, 1)
         Wx.file("tencent/MicroMsg/Download/e.pptx", 80 * 1024, 40)
@@ -29,7 +29,7 @@ class FilterTest : BackendTest() {
 
         Wx.pick(a, R.id.spinner_size, 2)
         Wx.await(listOf("a.docx", "b.pdf", "e.pptx")) { Wx.names(a) }
-        assertEquals("10KB-100KB", Wx.text(a, R.id.spinner_size))
+        assertEquals("1KB-100KB", Wx.text(a, R.id.spinner_size))
         assertEquals(3, Wx.count(a))
 
         Wx.pick(a, R.id.sort, 3)

@@ -9,11 +9,13 @@ import com.tencent.mmkv.MMKV
 import com.zeus.recovery.R
 import com.zeus.recovery.bean.UserInfo
 import com.zeus.recovery.config.Type
+import com.zeus.recovery.utils.WatermarkUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -51,5 +53,14 @@ class WatermarkExportTest {
                 Math.abs(Color.blue(it) - Color.blue(source)) > 150
         }
         assertTrue("pixels far from the source colour: $far", far > 50)
+    }
+
+    @Test
+    fun aCentredWatermarkSitsAboutTheMiddleLine() {
+        val blank = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val marked = WatermarkUtil.addTextWatermark(RuntimeEnvironment.getApplication(), blank, "HELLO",
+            shadow = false, center = true)
+        val inked = (0 until 300).filter { y -> (0 until 400).any { x -> Color.red(marked.getPixel(x, y)) > 128 } }
+        assertEquals(150.0, (inked.first() + inked.last()) / 2.0, 6.0)
     }
 }
