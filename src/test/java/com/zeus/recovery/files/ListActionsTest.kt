@@ -85,6 +85,14 @@ class ListActionsTest : BackendTest() {
         assertEquals(listOf("a.docx", "c.txt"), dir.list()!!.sorted())
         assertArrayEquals(files[0].readBytes(), File(dir, "a.docx").readBytes())
         assertArrayEquals(files[2].readBytes(), File(dir, "c.txt").readBytes())
+
+        // A source gone since the scan: the dialog says what failed and offers to close.
+        files[0].delete()
+        a.findViewById<View>(R.id.recovery).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.left).performClick()
+        val failed = ShadowDialog.getLatestDialog()
+        Wx.await("确定") { failed.findViewById<TextView>(R.id.dialog_cancel).text.toString() }
+        assertTrue(failed.findViewById<TextView>(R.id.export_title).text.contains(files[0].name))
     }
 
     @Test

@@ -113,8 +113,8 @@ class StoreTest : BackendTest() {
                 else -> null
             }
         } as IWXAPI
-        val logged = {
-            Support.backend.logs().any {
+        val purchases = {
+            Support.backend.logs().count {
                 it["behavior_type"] == 1L && it["value"] == mapOf("action" to "支付", "value" to Config.USER_ID.toString())
             }
         }
@@ -126,11 +126,15 @@ class StoreTest : BackendTest() {
         assertEquals("wx$order", sent[0].prepayId)
         c.pause().resume()
         Pay.settle()
-        assertFalse(ShadowDialog.getLatestDialog() is PaySuccessDialog || logged())
+        assertFalse(ShadowDialog.getLatestDialog() is PaySuccessDialog || purchases() > 0)
         Support.backend.markPaid(order)
         c.pause().resume()
-        Support.idleUntil { ShadowDialog.getLatestDialog() is PaySuccessDialog && logged() }
+        Support.idleUntil { ShadowDialog.getLatestDialog() is PaySuccessDialog && purchases() > 0 }
         assertEquals("支付成功", Pay.toast())
+        // Coming back again reports the paid order no second time.
+        c.pause().resume()
+        Pay.settle()
+        assertEquals(1, purchases())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.success_ok).performClick()
         assertTrue(a.isFinishing)
         assertEquals(256, shadowOf(a).resultCode)

@@ -41,6 +41,7 @@ class MineTest : BackendTest() {
         val mine = controller.get()
         val nick = mine.findViewById<TextView>(R.id.tv_mine_nick)
         assertEquals("登录/注册", nick.text.toString())
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.ll_coin).visibility)
         nick.performClick()
         val login = Support.follow(mine, LoginActivity::class.java).get()
         login.findViewById<View>(R.id.login).performClick()
@@ -58,6 +59,7 @@ class MineTest : BackendTest() {
         assertEquals(user["nickname"], Config.USER_NAME)
         controller.pause().resume()
         assertEquals(user["nickname"], nick.text.toString())
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.ll_coin).visibility)
 
         mine.findViewById<View>(R.id.tv_logout).performClick()
         assertNull(mk.decodeString("access_token"))

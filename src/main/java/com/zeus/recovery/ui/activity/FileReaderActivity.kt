@@ -68,6 +68,7 @@ class FileReaderActivity: BaseActivity() {
         super.onDestroy()
         // Child views are detached from the WebView as the activity is destroyed.
         binding.webview.removeAllViews()
+        binding.webview.destroy()
         // Releases the QbSdk file reader tied to this activity when it closes.
         QbSdk.closeFileReader(this)
     }

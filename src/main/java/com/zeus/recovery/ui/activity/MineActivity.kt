@@ -79,6 +79,7 @@ class MineActivity : BaseActivity() {
                 binding.llCoin.visibility = View.GONE
             } else {
                 binding.tvLogout.visibility = View.VISIBLE
+                binding.llCoin.visibility = View.VISIBLE
                 Glide.with(this).load(mUserInfo.avatar)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.ivAvatar)

@@ -159,7 +159,6 @@ class PayActivity() : BaseActivity() {
                     val binding: ItemPayListStyleBinding = ItemPayListStyleBinding.bind(itemView)
                     binding.originPrice.text = "￥" + itemData.originPrice
                     binding.originPrice.paintFlags = binding.originPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.originPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     binding.tvPoint.text = itemData.name
 
                     // Cards are styled by equality with currentServer. The click below changes the
@@ -242,13 +241,11 @@ class PayActivity() : BaseActivity() {
 
     /**
      * Clicks within 2000 ms of the last recorded time are rejected. For example, a recorded time
-     * of 10000 and a click at 11500 gives 1500 < 2000, so the click is refused. The first click
-     * only records the time and goes on.
+     * of 10000 and a click at 11500 gives 1500 < 2000, so the click is refused. Before any paid
+     * order has started no time is recorded, so no click is refused.
      */
     private fun checkPay(c: Activity) {
-        if (lastClickTime == 0L) {
-            lastClickTime = System.currentTimeMillis()
-        } else {
+        if (lastClickTime != 0L) {
             if (System.currentTimeMillis() - lastClickTime < 2000) {
                 ToastUtil.showShort(c, "请不要频繁发起支付")
                 
@@ -395,6 +392,9 @@ class PayActivity() : BaseActivity() {
             waitingDialog?.cancel()
             
             if (it) {
+                // A confirmed order is reported once; later resumes do not query it again.
+                startPay = false
+                orderSn = ""
                 paySuccess()
             }
         }

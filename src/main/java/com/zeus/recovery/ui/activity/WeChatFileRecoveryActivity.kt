@@ -319,8 +319,10 @@ class WeChatFileRecoveryActivity : BaseActivity() {
         // VideoBackgroundCallback.
         Glide.with(this).load(R.drawable.default_page_bg_no_shipin_d).into(videoBinding.video)
 
+        // A recycled cell takes only the frame of the video it shows now.
+        videoBinding.video.tag = itemData.path
         launchIO {
-            FileUtil.getVideoBackground(this@WeChatFileRecoveryActivity, itemData.path, VideoBackgroundCallback(this@WeChatFileRecoveryActivity,videoBinding))
+            FileUtil.getVideoBackground(this@WeChatFileRecoveryActivity, itemData.path, VideoBackgroundCallback(this@WeChatFileRecoveryActivity,videoBinding,itemData.path))
         }
 
         when{

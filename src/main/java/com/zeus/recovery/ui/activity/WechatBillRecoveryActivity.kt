@@ -132,7 +132,7 @@ class WechatBillRecoveryActivity : BaseActivity() {
                 picList.add(image)
                 contentList.add(text)
             }
-            mAdapter.notifyItemInserted(picList.size - 1)
+            mAdapter.notifyItemRangeInserted(0, picList.size)
             if (contentList.isNotEmpty()) {
                 binding.recoveryTipsDescription.visibility = View.VISIBLE
                 // The first page is shown, so there is no previous step to go back to.

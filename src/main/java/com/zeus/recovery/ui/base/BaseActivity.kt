@@ -48,6 +48,7 @@ open abstract class BaseActivity : AppCompatActivity() {
     private lateinit var binding: ActivityBaseBinding
     private val mk: MMKV = MMKV.defaultMMKV()
     private var svProgressHUD: SVProgressHUD2? = null
+    private var storageGranted: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = ActivityBaseBinding.inflate(layoutInflater)
@@ -188,6 +189,7 @@ open abstract class BaseActivity : AppCompatActivity() {
             if (!Environment.isExternalStorageManager()) {
                 AuthDialog(this, description, object : Callback {
                     override fun onSuccess() {
+                        storageGranted = callback
                         val intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
                         startActivityForResult(intent, REQUEST_CODE_MANAGE_EXTERNAL_STORAGE)
                     }
@@ -317,6 +319,15 @@ open abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Coming back from the all-files settings screen with access granted goes on as asked.
+        if (requestCode == REQUEST_CODE_MANAGE_EXTERNAL_STORAGE && Environment.isExternalStorageManager()) {
+            storageGranted?.invoke()
+        }
+        storageGranted = null
     }
 
     /**

@@ -69,7 +69,8 @@ class ExportFileDialog(
                             }
 
                             override fun onFailed(step: Enum<FileStatus>, message: String) {
-                                binding.exportTitle.text = "确定"
+                                binding.exportTitle.text = message
+                                binding.dialogCancel.text = "确定"
                             }
                         })
                 }
@@ -93,7 +94,8 @@ class ExportFileDialog(
                             }
 
                             override fun onFailed(step: Enum<FileStatus>, message: String) {
-                                binding.exportTitle.text = "确定"
+                                binding.exportTitle.text = message
+                                binding.dialogCancel.text = "确定"
                             }
                         })
                 }
@@ -117,7 +119,8 @@ class ExportFileDialog(
                             }
 
                             override fun onFailed(step: Enum<FileStatus>, message: String) {
-                                binding.exportTitle.text = "确定"
+                                binding.exportTitle.text = message
+                                binding.dialogCancel.text = "确定"
                             }
                         })
                 }
@@ -147,7 +150,8 @@ class ExportFileDialog(
 
                             override fun onFailed(step: Enum<FileStatus>, message: String) {
                                 launchMain {
-                                    binding.exportTitle.text = "确定"
+                                    binding.exportTitle.text = message
+                                    binding.dialogCancel.text = "确定"
                                 }
                             }
                         })

@@ -90,7 +90,6 @@ public class SortPop {
         // 设置点击popupWindow的外边主动销毁
         mPopupWindow.setOutsideTouchable(true);
 
-        mPopupWindow.setAnimationStyle(R.anim.activity_up);
         // Outside touches and back presses also end up here; the isShowing check in dismiss()
         // keeps this from calling dismiss again.
         mPopupWindow.setOnDismissListener(this::dismiss);
