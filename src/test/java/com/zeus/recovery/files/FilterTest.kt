@@ -20,7 +20,7 @@ class FilterTest : BackendTest() {
     @Test
     fun sizeSortAndTimeNarrowAndOrderTheList() {
         Wx.file("tencent/MicroMsg/Download/a.docx", 50 * 1024, 1)
-        Wx.file("tencent/MicroMsg/Download/b.pdf", 5 * 1024, 10)
+        Wx.file("tencent/MicroMsg/Download/b.pdf", 20 * 1024, 10)
         Wx.file("tencent/MicroMsg/Download/c.txt", 500, 2)
         Wx.file("tencent/MicroMsg/Download/d.xlsx", 200 * 1024, 1)
         Wx.file("tencent/MicroMsg/Download/e.pptx", 80 * 1024, 40)

@@ -55,6 +55,7 @@ class WatermarkExportTest {
         assertTrue("pixels far from the source colour: $far", far > 50)
     }
 
+    /** The centred form puts the text's box on the picture's middle line. */
     @Test
     fun aCentredWatermarkSitsAboutTheMiddleLine() {
         val blank = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
