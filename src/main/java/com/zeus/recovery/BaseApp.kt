@@ -59,7 +59,7 @@ class BaseApp : Application() {
 
     private fun initData() {
         //判断是Debug模式或者是Release模式
-        Config.isDebug = AppUtil.isDebugger(this)
+        Config.isDebug = AppUtil.isDebuggable(this)
     }
 
     /**

@@ -128,7 +128,7 @@ class AdManager private constructor() {
      * Loads and shows a rewarded video. SUCCESS when the video closes after the reward was
      * verified, CLOSE when it closes without it, FAIL on a load or playback error.
      */
-    fun loadRewordVideoAd(activity: Activity, callback: (AdStatus) -> Unit) {
+    fun loadRewardVideoAd(activity: Activity, callback: (AdStatus) -> Unit) {
         val slot = AdSlot.Builder()
             .setCodeId(REWARD_CODE_ID)
             .setAdCount(1)

@@ -447,7 +447,7 @@ class DataManager private constructor() {
         }
     }
 
-    fun alipay(activity: Activity, orderSn: String, result: (weChatPay: String) -> Unit) {
+    fun alipay(activity: Activity, orderSn: String, result: (orderInfo: String) -> Unit) {
         thread {
             BaseLoader
                 .aliPay(orderSn)
@@ -460,7 +460,7 @@ class DataManager private constructor() {
         }
     }
 
-    fun alipaySign(activity: Activity, orderSn: String, result: (weChatPay: String) -> Unit) {
+    fun alipaySign(activity: Activity, orderSn: String, result: (orderInfo: String) -> Unit) {
         thread {
             BaseLoader
                 .aliPaySign(orderSn)

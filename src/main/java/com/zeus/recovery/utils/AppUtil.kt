@@ -61,7 +61,7 @@ object AppUtil {
 
     // True for a debuggable build of the application.
     @JvmStatic
-    fun isDebugger(context: Context): Boolean {
+    fun isDebuggable(context: Context): Boolean {
         return (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 }

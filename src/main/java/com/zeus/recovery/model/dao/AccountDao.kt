@@ -32,11 +32,8 @@ interface AccountDao {
     @Delete
     fun delete(account: Account)
 
-    /**
-     * Filters on srcTime by exact equality, not on a path.
-     */
     @Query("SELECT * FROM account WHERE srcTime = :srcTime")
-    fun findAccountBySrcPath(srcTime: Long): List<Account>
+    fun findAccountsBySrcTime(srcTime: Long): List<Account>
 
     @Update
     fun update(vararg account: Account)

@@ -51,9 +51,9 @@ abstract class AppDatabase : RoomDatabase() {
         fun getDatabase(context: Context): AppDatabase {
             // Lock-free fast path: INSTANCE is volatile, so a database fully built and published
             // by another thread is seen here without taking the lock.
-            var tempInstance = INSTANCE
-            if (tempInstance != null) {
-                return tempInstance
+            val instance = INSTANCE
+            if (instance != null) {
+                return instance
             }
 
             // Only the application context is passed, so this process-wide singleton never holds
@@ -69,9 +69,8 @@ abstract class AppDatabase : RoomDatabase() {
                     .addMigrations(migration)
                     .fallbackToDestructiveMigration()
                     .build()
-                tempInstance = db
                 INSTANCE = db
-                return tempInstance as AppDatabase
+                return db
             }
 
         }

@@ -12,7 +12,7 @@ class TalkerTypeConverter {
     var gson = Gson()
 
     @TypeConverter
-    fun stringToSomeObjectList(data: String?): List<Talker> {
+    fun stringToTalkerList(data: String?): List<Talker> {
         // A NULL column reads back as an empty list rather than null.
         if (data == null) {
             return listOf()
@@ -23,8 +23,8 @@ class TalkerTypeConverter {
     }
 
     @TypeConverter
-    fun someObjectListToString(someObjects: List<Talker>?): String {
-        return gson.toJson(someObjects)
+    fun talkerListToString(talkers: List<Talker>?): String {
+        return gson.toJson(talkers)
     }
 
     /**

@@ -273,7 +273,7 @@ class PayActivity() : BaseActivity() {
             waitingDialog?.show()
 
             ToastUtil.showLong(c, "广告有风险，不要轻易相信广告里的任何内容")
-            AdManager.get().loadRewordVideoAd(c) {
+            AdManager.get().loadRewardVideoAd(c) {
                 waitingDialog?.cancel()
                 when (it.name) {
                     "SUCCESS" -> doPay(c, 4,currentServer!!.id)
@@ -442,7 +442,7 @@ class PayActivity() : BaseActivity() {
     }
     
     private fun fetchAd() {
-        AdManager.get().loadRewordVideoAd(this) {
+        AdManager.get().loadRewardVideoAd(this) {
             when (it.name) {
                 "SUCCESS" -> {}
                 "CLOSE" -> {}

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.QbSdk
 import com.zeus.recovery.bean.UserInfo
-import com.zeus.recovery.config.AdStatus
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.controller.AdManager
+import com.zeus.recovery.controller.AdManager.AdStatus
 import com.zeus.recovery.controller.DBManager
 import com.zeus.recovery.databinding.ActivityBaseBinding
 import com.zeus.recovery.databinding.ActivitySplashBinding

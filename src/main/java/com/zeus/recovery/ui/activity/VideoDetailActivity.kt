@@ -9,10 +9,9 @@ import com.zeus.recovery.R
 import com.zeus.recovery.bean.FileWithPay
 import com.zeus.recovery.bean.FileWithType
 import com.zeus.recovery.callback.FileDeleteCallback
-import com.zeus.recovery.config.Action
-import com.zeus.recovery.config.AdStatus
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.controller.AdManager
+import com.zeus.recovery.controller.AdManager.AdStatus
 import com.zeus.recovery.controller.DBManager
 import com.zeus.recovery.controller.DataManager
 import com.zeus.recovery.controller.PayManager
@@ -90,10 +89,10 @@ class VideoDetailActivity : BaseActivity() {
             when (it) {
                 // LEFT opens the export dialog at once with true. RIGHT opens it with false only
                 // after the reward ad succeeds; any other status just closes the loading view.
-                Action.LEFT -> ExportFileDialog(this, mainList, Type.FileType.VIDEO, true).show()
-                Action.RIGHT -> {
+                Type.Direction.LEFT -> ExportFileDialog(this, mainList, Type.FileType.VIDEO, true).show()
+                Type.Direction.RIGHT -> {
                     showLoading("广告加载中")
-                    AdManager.get().loadRewordVideoAd(this) { status ->
+                    AdManager.get().loadRewardVideoAd(this) { status ->
                         cancelLoading()
                         when (status) {
                             AdStatus.SUCCESS -> ExportFileDialog(this, mainList, Type.FileType.VIDEO, false).show()

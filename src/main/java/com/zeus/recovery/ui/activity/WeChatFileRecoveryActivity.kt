@@ -522,7 +522,7 @@ class WeChatFileRecoveryActivity : BaseActivity() {
                 }
                 Type.Direction.RIGHT -> {
                     showLoading("广告加载中")
-                    AdManager.get().loadRewordVideoAd(this){ status->
+                    AdManager.get().loadRewardVideoAd(this){ status->
                         cancelLoading()
                         when(status){
                             AdManager.AdStatus.SUCCESS -> {

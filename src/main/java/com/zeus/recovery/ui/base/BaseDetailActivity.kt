@@ -3,10 +3,9 @@ package com.zeus.recovery.ui.base
 import android.content.Intent
 import com.zeus.recovery.bean.FileWithType
 import com.zeus.recovery.callback.FileDeleteCallback
-import com.zeus.recovery.config.Action
-import com.zeus.recovery.config.AdStatus
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.controller.AdManager
+import com.zeus.recovery.controller.AdManager.AdStatus
 import com.zeus.recovery.controller.WxManager
 import com.zeus.recovery.ui.dialog.RecoveryDialog
 import com.zeus.recovery.ui.views.ExportFileDialog
@@ -35,10 +34,10 @@ abstract class BaseDetailActivity(
             when (it) {
                 // LEFT exports with the watermark at once; RIGHT exports without it only after the
                 // reward ad succeeds.
-                Action.LEFT -> ExportFileDialog(this, list, fileType, true).show()
-                Action.RIGHT -> {
+                Type.Direction.LEFT -> ExportFileDialog(this, list, fileType, true).show()
+                Type.Direction.RIGHT -> {
                     showLoading("广告加载中")
-                    AdManager.get().loadRewordVideoAd(this) { status ->
+                    AdManager.get().loadRewardVideoAd(this) { status ->
                         cancelLoading()
                         if (status == AdStatus.SUCCESS) ExportFileDialog(this, list, fileType, false).show()
                     }
