@@ -3,7 +3,6 @@ package com.zeus.recovery.ui.activity
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
-import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.zeus.recovery.R
 import com.zeus.recovery.config.Type
@@ -22,7 +21,7 @@ class DocDetailActivity : BaseDetailActivity(Type.FileType.DOC, 259) {
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(true, Color.parseColor("#34b697"))
-        binding = ADocDetailBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup, true)
+        binding = ADocDetailBinding.inflate(layoutInflater, baseBinding.flBase, true)
     }
 
     override fun initView() {

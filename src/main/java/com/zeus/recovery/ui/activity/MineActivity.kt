@@ -113,7 +113,7 @@ class MineActivity : BaseActivity() {
                     // Actions are chosen by row position, so this mapping must follow the order
                     // functionList is built in; reordering or inserting a row there changes which
                     // action a tap runs.
-                    when (position.toInt()) {
+                    when (position) {
                         0 -> openUserAgreement()
                         1 -> openPrivacyAgreement()
                         2 -> openFeedback()
@@ -217,9 +217,9 @@ class MineActivity : BaseActivity() {
         // login screen, as both check that key.
         mk.remove("access_token")
         mk.remove("user_info")
-        com.zeus.recovery.config.Config.USER_NAME = ""
-        com.zeus.recovery.config.Config.CLIENT_TOKEN = ""
-        com.zeus.recovery.config.Config.USER_ID = 0
+        Config.USER_NAME = ""
+        Config.CLIENT_TOKEN = ""
+        Config.USER_ID = 0
         // The logged-out branch of initUserInfo never hides tvLogout, so it is hidden here before
         // the refresh.
         binding.tvLogout.visibility = View.GONE

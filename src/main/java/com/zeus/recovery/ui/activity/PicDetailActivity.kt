@@ -2,7 +2,6 @@ package com.zeus.recovery.ui.activity
 
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.zeus.recovery.R
 import com.zeus.recovery.config.Type
@@ -21,7 +20,7 @@ class PicDetailActivity : BaseDetailActivity(Type.FileType.PIC, 769) {
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(true, Color.parseColor("#34b697"))
-        binding = PicsDetailBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup, true)
+        binding = PicsDetailBinding.inflate(layoutInflater, baseBinding.flBase, true)
     }
 
     override fun initView() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.QbSdk
 import com.zeus.recovery.bean.UserInfo
@@ -27,7 +26,7 @@ class StartActivity : BaseActivity() {
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(false, null)
-        binding = ActivitySplashBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup, true)
+        binding = ActivitySplashBinding.inflate(layoutInflater, baseBinding.flBase, true)
     }
 
     override fun initView() {
@@ -147,7 +146,7 @@ class StartActivity : BaseActivity() {
     }
 
     private fun loadSplashAd() {
-        AdManager.get().loadSplashAd(this, binding.splashContainer as ViewGroup) {
+        AdManager.get().loadSplashAd(this, binding.splashContainer) {
             when (it) {
                 AdStatus.SUCCESS -> {
                     JLog.d("Success")

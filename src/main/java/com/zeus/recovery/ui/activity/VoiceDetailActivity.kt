@@ -2,7 +2,6 @@ package com.zeus.recovery.ui.activity
 
 import android.graphics.Color
 import android.media.MediaPlayer
-import android.view.ViewGroup
 import com.zeus.recovery.R
 import com.zeus.recovery.config.Type
 import com.zeus.recovery.databinding.ActivityBaseBinding
@@ -26,7 +25,7 @@ class VoiceDetailActivity : BaseDetailActivity(Type.FileType.AUDIO, 769) {
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(true, Color.parseColor("#34b697"))
-        binding = VoiceDetailBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup, true)
+        binding = VoiceDetailBinding.inflate(layoutInflater, baseBinding.flBase, true)
     }
 
     override fun initView() {

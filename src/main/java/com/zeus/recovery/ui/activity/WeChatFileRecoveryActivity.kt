@@ -160,7 +160,7 @@ class WeChatFileRecoveryActivity : BaseActivity() {
         mAdapter = MutableDataAdapter.Builder<FileWithType>()
             .setData(mainList)
             .setViewType { position->
-                mainList[position.toInt()].type
+                mainList[position].type
             }
             .setLayoutId(
                 R.layout.item_doc,
@@ -308,7 +308,7 @@ class WeChatFileRecoveryActivity : BaseActivity() {
         // "1024KB".
         val size = itemData.size / 1024
         if (size > 1024){
-            val mb = "" + String.format("%.1f", size.toFloat()/1024) + "MB"
+            val mb = String.format("%.1f", size.toFloat()/1024) + "MB"
             videoBinding.videoDescription.text = "$date $mb"
         } else{
             val kb = "${size}KB"
@@ -373,7 +373,7 @@ class WeChatFileRecoveryActivity : BaseActivity() {
         val size = itemData.size / 1024
         if (size > 1024){
             // Uses the same KB floor as videos but two decimals: 5120 KB shows as "5.00MB".
-            val mb = "" + String.format("%.2f", size.toFloat()/1024) + "MB"
+            val mb = String.format("%.2f", size.toFloat()/1024) + "MB"
             picBinding.picSize.text = mb
         } else{
             val kb = "${size}KB"

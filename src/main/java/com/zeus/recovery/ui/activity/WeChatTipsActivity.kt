@@ -1,7 +1,6 @@
 package com.zeus.recovery.ui.activity
 
 import android.graphics.Color
-import android.view.ViewGroup
 import com.zeus.recovery.R
 import com.zeus.recovery.config.Config
 import com.zeus.recovery.config.Type
@@ -20,7 +19,7 @@ class WeChatTipsActivity : BaseActivity() {
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(false, Color.parseColor("#34b697"))
-        binding = AWechatRecoveryTipsBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup, true)
+        binding = AWechatRecoveryTipsBinding.inflate(layoutInflater, baseBinding.flBase, true)
     }
 
     override fun initView() {

@@ -3,7 +3,6 @@ package com.zeus.recovery.ui.activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
@@ -39,7 +38,7 @@ class WechatBillRecoveryActivity : BaseActivity() {
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(false, Color.parseColor("#34b697"))
         // With attachToRoot true, the inflated layout is added straight into flBase.
-        binding = AWechatBillRecoveryBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup,true)
+        binding = AWechatBillRecoveryBinding.inflate(layoutInflater, baseBinding.flBase,true)
     }
 
     override fun initView() {
