@@ -174,10 +174,13 @@ abstract class BaseDialog(private val activity: Activity) : Dialog(activity, R.s
     }
 
     override fun show() {
-        // Flag 8 is held only while the window is added and its system UI flags are applied, then
-        // cleared. Subclasses that assign attributes.flags wholesale must do so before calling
-        // this, or the assignment would drop it.
-        window?.setFlags(8, 8)
+        // FLAG_NOT_FOCUSABLE is held only while the window is added and its system UI flags are
+        // applied, then cleared. Subclasses that assign attributes.flags wholesale must do so
+        // before calling this, or the assignment would drop it.
+        window?.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        )
         super.show()
         window!!.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -185,6 +188,6 @@ abstract class BaseDialog(private val activity: Activity) : Dialog(activity, R.s
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-        window?.clearFlags(8)
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 }
