@@ -79,9 +79,9 @@ class HomeActivity : BaseActivity() {
         params.height = screenWidth * 2 / 3
         binding.robotBg.layoutParams = params
 
-        val params1 = binding.clockView.layoutParams
-        params1.width = screenWidth * 2 / 3
-        binding.clockView.layoutParams = params1
+        val clockParams = binding.clockView.layoutParams
+        clockParams.width = screenWidth * 2 / 3
+        binding.clockView.layoutParams = clockParams
 
         val total = DeviceUtil.getTotalExternalMemorySize()
         val free = DeviceUtil.getFreeSpace()

@@ -33,7 +33,7 @@ import com.zeus.recovery.utils.AppUtil
 import com.zeus.recovery.utils.JLog
 import com.zeus.recovery.utils.ToastUtil
 
-class PayActivity() : BaseActivity() {
+class PayActivity : BaseActivity() {
     private lateinit var binding: ARecoveryPayBinding
     private lateinit var mAdapter: DataAdapter<Product>
     private var currentServer: Product? = null
@@ -200,24 +200,24 @@ class PayActivity() : BaseActivity() {
     }
 
     private fun loadBenefitBox() {
-        val mList = ArrayList<Resource>()
-        mList.add(Resource("pic", R.drawable.ico_faction01, "聊天记录"))
-        mList.add(Resource("video", R.drawable.ico_faction02, "好友"))
-        mList.add(Resource("audio", R.drawable.ico_faction03, "视频"))
-        mList.add(Resource("doc", R.drawable.ico_faction04, "图片"))
-        mList.add(Resource("doc", R.drawable.ico_faction05, "文档"))
-        mList.add(Resource("doc", R.drawable.ico_faction06, "语音"))
-        mList.add(Resource("doc", R.drawable.ico_faction02, "账单"))
-        mList.add(Resource("doc", R.drawable.ico_faction05, "删除"))
+        val benefitList = ArrayList<Resource>()
+        benefitList.add(Resource("pic", R.drawable.ico_faction01, "聊天记录"))
+        benefitList.add(Resource("video", R.drawable.ico_faction02, "好友"))
+        benefitList.add(Resource("audio", R.drawable.ico_faction03, "视频"))
+        benefitList.add(Resource("doc", R.drawable.ico_faction04, "图片"))
+        benefitList.add(Resource("doc", R.drawable.ico_faction05, "文档"))
+        benefitList.add(Resource("doc", R.drawable.ico_faction06, "语音"))
+        benefitList.add(Resource("doc", R.drawable.ico_faction02, "账单"))
+        benefitList.add(Resource("doc", R.drawable.ico_faction05, "删除"))
 
         val adapter = DataAdapter.Builder<Resource>()
-                .setData(mList)
+                .setData(benefitList)
                 .setLayoutId(R.layout.heart_small)
                 .addBindView { itemView, itemData ->
-                    val binding1: HeartSmallBinding = HeartSmallBinding.bind(itemView)
+                    val itemBinding: HeartSmallBinding = HeartSmallBinding.bind(itemView)
 
-                    Glide.with(this).load(itemData.icon).into(binding1.ivIcon)
-                    binding1.tvName.text = itemData.name
+                    Glide.with(this).load(itemData.icon).into(itemBinding.ivIcon)
+                    itemBinding.tvName.text = itemData.name
                 }
                 .create()
         

@@ -2,7 +2,6 @@ package com.zeus.recovery.ui.activity
 
 import android.content.Intent
 import android.graphics.Color
-import android.view.ViewGroup
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.zeus.recovery.R
@@ -40,7 +39,7 @@ class VideoDetailActivity : BaseActivity() {
 
     override fun getViewBinding(baseBinding: ActivityBaseBinding) {
         setStatusBarLight(true, Color.parseColor("#34b697"))
-        binding = VideoDetailBinding.inflate(layoutInflater, baseBinding.flBase as ViewGroup, true)
+        binding = VideoDetailBinding.inflate(layoutInflater, baseBinding.flBase, true)
     }
 
     override fun initView() {
@@ -62,9 +61,9 @@ class VideoDetailActivity : BaseActivity() {
             // The size is shown in KB; for example, 2,048,000 gives "2000KB".
             description += " / ${file!!.size / 1024}KB"
             binding.videoDescription.text = description
-            val mediaId = MediaItem.fromUri(file!!.path)
+            val mediaItem = MediaItem.fromUri(file!!.path)
 
-            player.setMediaItem(mediaId)
+            player.setMediaItem(mediaItem)
             player.prepare()
         }
     }

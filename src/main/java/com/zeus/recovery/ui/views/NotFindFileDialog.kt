@@ -17,10 +17,10 @@ class NotFindFileDialog(private val mContext: Context) : Dialog(mContext, R.styl
     private lateinit var ok: Button
 
     init {
-        initVew()
+        initView()
     }
 
-    private fun initVew() {
+    private fun initView() {
         val view = LayoutInflater.from(mContext).inflate(R.layout.d_not_find_file, null)
         setContentView(view)
         setCancelable(true)

@@ -22,10 +22,10 @@ class PayDialog(private val mContext: Context, private val mCount: Int, private 
     private lateinit var confirm: TextView
 
     init {
-        initVew()
+        initView()
     }
 
-    private fun initVew() {
+    private fun initView() {
         setContentView(LayoutInflater.from(mContext).inflate(R.layout.d_pay, null))
         setCancelable(true)
 

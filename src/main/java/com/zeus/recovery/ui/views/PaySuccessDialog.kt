@@ -13,20 +13,20 @@ class PaySuccessDialog(private val activity: Activity, private val func: () -> U
     Dialog(activity, R.style.app_dialog) {
 
     private lateinit var agree: TextView
-    private lateinit var layout_2: FrameLayout
+    private lateinit var payLayout: FrameLayout
 
     init {
-        initVew()
+        initView()
     }
 
-    private fun initVew() {
+    private fun initView() {
         val view = LayoutInflater.from(activity).inflate(R.layout.d_pay_success, null)
         setContentView(view)
         // Back press and outside taps do nothing. The only way out is the button.
         setCancelable(false)
 
         agree = findViewById(R.id.success_ok)
-        layout_2 = findViewById(R.id.fl_pay)
+        payLayout = findViewById(R.id.fl_pay)
 
         // This listener does not dismiss the dialog, so func has to close it if it should go away.
         agree.setOnClickListener {

@@ -14,10 +14,10 @@ class PicDialog(private val mContext: Context, private var resourceId: Int) : Di
     private lateinit var cancel: ImageView
 
     init {
-        initVew(mContext)
+        initView(mContext)
     }
 
-    private fun initVew(mContext: Context) {
+    private fun initView(mContext: Context) {
         val view = LayoutInflater.from(mContext).inflate(R.layout.d_pics, null)
         setContentView(view)
         // The dialog closes only through the close icon, never through back press or an outside

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.zeus.recovery.R
-import com.zeus.recovery.utils.AppUtil
 
 class QuitDialog(private val activity: Activity, private val content: String, private val func: () -> Unit) :
     Dialog(activity, R.style.app_dialog) {
@@ -16,10 +15,10 @@ class QuitDialog(private val activity: Activity, private val content: String, pr
     private lateinit var cancel: TextView
 
     init {
-        initVew()
+        initView()
     }
 
-    private fun initVew() {
+    private fun initView() {
         val view = LayoutInflater.from(activity).inflate(R.layout.d_quit, null)
         setContentView(view)
         setCancelable(true)
@@ -43,7 +42,6 @@ class QuitDialog(private val activity: Activity, private val content: String, pr
     }
 
     override fun show() {
-        val width = AppUtil.getScreenWidth(context)
         window!!.decorView.setPadding(0, 0, 0, 0)
         val window = window
         val wlp = window!!.attributes

@@ -29,7 +29,7 @@ import kotlin.Unit;
 public class SortPop {
     private Activity mContext;
     private String[] options;
-    private int[] Colors;
+    private int[] colors;
     private PopupWindow mPopupWindow;
     private String mTitle;
 
@@ -64,7 +64,7 @@ public class SortPop {
 
     // 设置item的颜色（一般是显示效果）
     public void setColors(int... color) {
-        Colors = color;
+        colors = color;
     }
 
 
@@ -73,7 +73,7 @@ public class SortPop {
         // Inflating with a null parent drops the root's layout params, so the size comes only from
         // the PopupWindow constructor below.
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_share, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_list);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recyclerview_list);
 
         initRecyclerView(recyclerView);
 
@@ -143,7 +143,7 @@ public class SortPop {
      *
      * @param bgAlpha 不需要暗化背景设置为1.0f 即可
      */
-    public void setWindowAlpa(float bgAlpha) {
+    public void setWindowAlpha(float bgAlpha) {
         Window window = mContext.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = bgAlpha;
@@ -153,7 +153,7 @@ public class SortPop {
     }
 
 
-    public interface onPopupWindowItemClickListener {
+    public interface OnPopupWindowItemClickListener {
         void onItemClick(int position);
     }
 

@@ -16,10 +16,10 @@ class WaitingDialog(private val activity: Activity) : Dialog(activity, R.style.a
     private lateinit var progress: ContentLoadingProgressBar
 
     init {
-        initVew()
+        initView()
     }
 
-    private fun initVew() {
+    private fun initView() {
         val view = LayoutInflater.from(activity).inflate(R.layout.d_waiting, null)
         setContentView(view)
         // Not shown on construction. The caller shows it, and the user can dismiss it with back.

@@ -17,10 +17,10 @@ class WarningDialog(private val activity: Activity, private val func: () -> Unit
     private lateinit var agree: TextView
 
     init {
-        initVew()
+        initView()
     }
 
-    private fun initVew() {
+    private fun initView() {
         val view = LayoutInflater.from(activity).inflate(R.layout.d_warning, null)
         setContentView(view)
         // Back press and outside taps are ignored, so the user must pick refuse or agree.
